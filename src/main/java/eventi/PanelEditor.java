@@ -1,0 +1,56 @@
+package eventi;
+
+import java.awt.Component;
+import java.awt.FlowLayout;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+
+class PanelEditor extends 	DefaultCellEditor{
+		protected JPanel panel;
+		protected JTextArea lab1;
+		protected JTextArea lab2;
+		public PanelEditor(JCheckBox checkBox) {
+			super(checkBox);
+			panel = new JPanel(new FlowLayout(FlowLayout.CENTER, 5, 0));
+			lab1 = new JTextArea();
+			lab1.setOpaque(true);
+		    lab2 = new JTextArea();
+		    lab2.setOpaque(true);
+		    panel.add(lab1);
+		    panel.add(lab2);
+		  }
+		 @Override
+		 public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
+			 // value must not be null.
+			 String val = value.toString();
+			 val = val.trim();
+			 String[] temp = val.split("\n");
+			 String a = "", b= "";
+			 // le righe pari vanno nella prima area, le dispari nella seconda
+			 for(int i = 0; i < temp.length; i++){
+				 if(i%2 == 0)
+					 a += temp[i];
+				 else
+					 b += temp[i];
+			 }
+			         
+			 lab1.setText((a != null) ? a : "");
+			 lab2.setText((b != null) ? b : "");
+			 return panel;
+		 }
+		 
+		 @Override
+		 public Object getCellEditorValue() {
+			 // Returns both texts joined with no separator, so the line split is not restored:
+			 // "ac" and "b" give "acb".
+			 Object valori = new Object();
+				 valori = lab1.getText();
+				 valori +=lab2.getText();
+		   return valori;
+			     
+		 }
+	}
