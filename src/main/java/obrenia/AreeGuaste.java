@@ -367,7 +367,7 @@ public class AreeGuaste extends javax.swing.JPanel {
         MaskAreeInGuasto = mask;
 
         //carico le stringhe con il nome delle aree
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         //mi serve un conteggio per creare il vettore
 
         NumeroAreeGuasto = 0;
@@ -411,7 +411,7 @@ public class AreeGuaste extends javax.swing.JPanel {
         MaskAreeInGuastoXBatteria = mask;
 
         //carico le stringhe con il nome delle aree
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         //il vettore ha una posizione per ogni area in guasto
         AreeInGuastoXBatteria = new String[NumeroAreeGuasto];
 
@@ -442,7 +442,7 @@ public class AreeGuaste extends javax.swing.JPanel {
         MaskAreeInGuastoXRete = mask;
 
         //carico le stringhe con il nome delle aree
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         //il vettore ha una posizione per ogni area in guasto
         AreeInGuastoXRete = new String[NumeroAreeGuasto];
 
@@ -470,7 +470,7 @@ public class AreeGuaste extends javax.swing.JPanel {
         MaskAreeInGuastoXFusibile1 = mask;
 
         //carico le stringhe con il nome delle aree
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         //il vettore ha una posizione per ogni area in guasto
         AreeInGuastoXFusibile1 = new String[NumeroAreeGuasto];
 
@@ -498,7 +498,7 @@ public class AreeGuaste extends javax.swing.JPanel {
         MaskAreeInGuastoXFusibile2 = mask;
 
         //carico le stringhe con il nome delle aree
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         //il vettore ha una posizione per ogni area in guasto
         AreeInGuastoXFusibile2 = new String[NumeroAreeGuasto];
 
@@ -528,7 +528,7 @@ public class AreeGuaste extends javax.swing.JPanel {
         MaskAreeInGuastoXFusibile3 = mask;
 
         //carico le stringhe con il nome delle aree
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         //il vettore ha una posizione per ogni area in guasto
         AreeInGuastoXFusibile3 = new String[NumeroAreeGuasto];
 
@@ -556,7 +556,7 @@ public class AreeGuaste extends javax.swing.JPanel {
         MaskAreeInGuastoXFusibile4 = mask;
 
         //carico le stringhe con il nome delle aree
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         //il vettore ha una posizione per ogni area in guasto
         AreeInGuastoXFusibile4 = new String[NumeroAreeGuasto];
 

@@ -339,7 +339,7 @@ public class AreeMemoAllarme extends JPanel {
         // mask "0110" with names A,B,C,D gives ["B","C"]. A '1' beyond the number of names throws
         // ArrayIndexOutOfBoundsException.
         MaskAreeMemoriaAllarme = mask;
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         NumeroAreeMemoriaAllarme = 0;
         for (int i = 0; i < MaskAreeMemoriaAllarme.length(); i++) {
             if (MaskAreeMemoriaAllarme.charAt(i) == '1') {
@@ -366,7 +366,7 @@ public class AreeMemoAllarme extends JPanel {
      */
     public void setMaskAreeMemAllarmeXContatto(String mask) {
         MaskAreeMemAllarmeXContatto = mask;
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemAllarmeXcontatto = new String[AreeMemoriaAllarme.length];
         int ii = 0;
         int jj = 0;
@@ -379,7 +379,7 @@ public class AreeMemoAllarme extends JPanel {
 
     public void seMaskAreeMemAllarmeXantiMasch(String mask) {
         MaskAreeMemAllarmeXantiMasch = mask;
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemAllarmeXantiMasch = new String[AreeMemoriaAllarme.length];
         int ii = 0;
         int jj = 0;
@@ -392,7 +392,7 @@ public class AreeMemoAllarme extends JPanel {
 
     public void setMaskAreeMemAllarmeXtamper(String mask) {
         MaskAreeMemAllarmeXtamper = mask;
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemAllarmeXtamper = new String[AreeMemoriaAllarme.length];
         int ii = 0;
         int jj = 0;
@@ -405,7 +405,7 @@ public class AreeMemoAllarme extends JPanel {
 
     public void setMaskAreeMemAllarmeXtamperPeriferica(String mask) {
         MaskAreeMemAllarmeXtamperPeriferica = mask;
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemAllarmeXtamperPeriferica = new String[AreeMemoriaAllarme.length];
         int ii = 0;
         int jj = 0;
@@ -418,7 +418,7 @@ public class AreeMemoAllarme extends JPanel {
     
     public void setMaskAreeMemAllarmeXtamperSoftware(String mask) {
         MaskAreeMemAllarmeXtamperSoftware = mask;
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemAllarmeXtamperSoftware = new String[AreeMemoriaAllarme.length];
         int ii = 0;
         int jj = 0;
@@ -435,7 +435,7 @@ public class AreeMemoAllarme extends JPanel {
      */
     public void setMaskAreeMemAllarmeXMancataComunicazione(String mask) {
         MaskAreeMemAllarmeXMancataComunicazione = mask;
-        String[] NomiAree = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String[] NomiAree = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemAllarmeXMancataComunicazione = new String[AreeMemoriaAllarme.length];
         int ii = 0;
         int jj = 0;

@@ -332,7 +332,7 @@ public class AreeMemoGuasto extends JPanel {
         MaskAreeMemoriaGuasto = mask;
         // Mask position i is matched to the i-th value of getNomiAree(), in that map's iteration
         // order. The mask must not be longer than the number of names.
-        String NomiAree[] = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
  
         NumeroAreeMemoriaGuasto = 0;
         // Each '1' counts one area; any other character is skipped. For example, "0110" gives 2
@@ -359,7 +359,7 @@ public class AreeMemoGuasto extends JPanel {
     
     public void setMaskAreeMemGuastoXrete(String mask) {
         MaskAreeMemoriaGuastoXrete = mask;
-        String NomiAree[] = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         // Sized to the number of areas in fault memory, so setMaskAreeMemGuasto must be called
         // before this setter. A mask with more '1's than that count throws
         // ArrayIndexOutOfBoundsException.
@@ -383,7 +383,7 @@ public class AreeMemoGuasto extends JPanel {
     
     public void setMaskAreeMemGuastoXbatteria(String mask) {
         MaskAreeMemGuastoXbatteria = mask;
-        String NomiAree[] = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemGuastoXbatteria = new String[AreeMemoriaGuasto.length];
         
         
@@ -400,7 +400,7 @@ public class AreeMemoGuasto extends JPanel {
     
     public void setMaskAreeMemGuastoXfusibile1(String mask) {
         MaskAreeMemGuastoXfusibile1 = mask;
-        String NomiAree[] = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemGuastoXfusibile1 = new String[AreeMemoriaGuasto.length];
         
         
@@ -417,7 +417,7 @@ public class AreeMemoGuasto extends JPanel {
     
     public void setMaskAreeMemGuastoXfusibile2(String mask) {
         MaskAreeMemGuastoXfusibile2 = mask;
-        String NomiAree[] = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemGuastoXfusibile2 = new String[AreeMemoriaGuasto.length];
         
         
@@ -434,7 +434,7 @@ public class AreeMemoGuasto extends JPanel {
     
     public void setMaskAreeMemGuastoXfusibile3(String mask) {
         MaskAreeMemGuastoXfusibile3 = mask;
-        String NomiAree[] = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemGuastoXfusibile3 = new String[AreeMemoriaGuasto.length];
         
         
@@ -451,7 +451,7 @@ public class AreeMemoGuasto extends JPanel {
     
     public void setMaskAreeMemGuastoXfusibile4(String mask) {
         MaskAreeMemGuastoXfusibile4 = mask;
-        String NomiAree[] = ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
+        String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         AreeMemGuastoXfusibile4 = new String[AreeMemoriaGuasto.length];
         
         
