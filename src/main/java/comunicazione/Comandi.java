@@ -28,11 +28,9 @@ public class Comandi {
      */
     LinkedHashMap FW   = new LinkedHashMap();
     /**
-     * Static, so all instances share it. Every constructor call replaces it with an empty list,
-     * which drops listeners added through an earlier instance. Register listeners after creating
-     * the instance in use.
+     * One list per instance: a new Comandi does not drop the listeners of another.
      */
-    static EventListenerList listeners;
+    EventListenerList listeners;
     public int FWProgress;
     
     /** Creates a new instance of COMANDI */
@@ -2124,7 +2122,7 @@ public class Comandi {
     public void Data() throws ComandoException{
         
         try {
-            connectionMngr.getCurrent().scrivi("date_time?");
+            connectionMngr.getCurrent().scrivi("date_time?\r");
         } catch (InterruptedException e) {
             e.printStackTrace();
             setErroreGrave(true);

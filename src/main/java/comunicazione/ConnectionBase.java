@@ -79,7 +79,7 @@ public abstract class ConnectionBase{
     private boolean fineAggiornamentoFirmware;
     private  boolean portaAperta;
 
-    private String ultimoMessaggio;
+    private String ultimoMessaggio="";
     private boolean prontoDati;
     private boolean resetScrittura;
     private boolean ready;
@@ -97,7 +97,7 @@ public abstract class ConnectionBase{
     private boolean PossoContinuare;
     private boolean realTimeON;
     private String messaggioRichiesto="";
-    private String ultimoMessaggioRealTime;
+    private String ultimoMessaggioRealTime="";
     private boolean riavviataCentrale=false;
     private boolean impossibileCollegarsi=false;
     private String[] BufferString;
@@ -116,8 +116,8 @@ public abstract class ConnectionBase{
         setStatus(false);
         setCommandError(false);
         setPasswordError(false);
-        // concatena starts true, so the first text received is appended to ultimoMessaggio rather
-        // than replacing it. codiceOK starts true until a code error clears it.
+        // concatena starts true, so the first text received is appended to the empty
+        // ultimoMessaggio. codiceOK starts true until a code error clears it.
         concatena = true;
         concatenaRealTime = false;
         codiceOK = true;
@@ -1081,6 +1081,38 @@ public abstract class ConnectionBase{
     public boolean getConcatena(){
             return concatena;
         }
+
+    public void setStatus(boolean nuovoStato) {
+        ready = nuovoStato;
+    }
+
+    public boolean getStatus() {
+        return ready;
+    }
+
+    public String getMessage() {
+        return ultimoMessaggio;
+    }
+
+    public boolean getProntoDati() {
+        return prontoDati;
+    }
+
+    public void setStatus_RealTime(boolean nuovoStato) {
+        readyRealTime = nuovoStato;
+    }
+
+    public String getMessageRealTime() {
+        return ultimoMessaggioRealTime;
+    }
+
+    public boolean getContinua() {
+        return PossoContinuare;
+    }
+
+    public void setContinua(boolean nuovoStato) {
+        PossoContinuare = nuovoStato;
+    }
         
 
     public boolean getMessaggioRicevuto() {

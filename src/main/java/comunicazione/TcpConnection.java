@@ -164,6 +164,15 @@ public class TcpConnection extends ConnectionBase implements Runnable{
 						String messaggio=new String(readBuffer);
 						int nuovaLunghezza=255;
 						boolean trovatiNullChar=false;
+						for (int i=0;i<messaggio.length();i++){
+							if (messaggio.charAt(i)==0){
+								nuovaLunghezza=i;
+								trovatiNullChar=true;
+								break;
+							}
+						}
+						if (trovatiNullChar)
+							messaggio=messaggio.substring(0,nuovaLunghezza);
 						System.out.println("LEGGO BUFFER DI LUNGHEZZA: "+count);
 						System.out.println("Ricevuto msg: "+messaggio);
 						//verifico che il messaggio inizi col carattere di inizio e termini col carattere di fine

@@ -258,6 +258,7 @@ public class Storico  extends javax.swing.JPanel
 	    	// follows numeric order only while all numbers have the same width.
 	    	list.add( new RowSorter.SortKey(0, SortOrder.DESCENDING) );
 	    	sorter.setSortKeys(list);
+	    	sorter.setSortable(1, false);
 	    	sorter.sort();
 	    	
 	    	jTable1.getTableHeader().setFont(font);
@@ -369,10 +370,9 @@ public class Storico  extends javax.swing.JPanel
          RowSorter rs = this.jTable1.getRowSorter();
          
          // A click on the date column sorts by column 0 instead, because the date text starts with
-         // the day and would not sort in time order.
-         if(th.columnAtPoint(evt.getPoint()) != 1)
-			   rs.toggleSortOrder(th.columnAtPoint(evt.getPoint()));
-		 else
+         // the day and would not sort in time order. The other columns are sorted by the table
+         // itself, and column 1 is not sortable in the sorter.
+         if(th.columnAtPoint(evt.getPoint()) == 1)
 			   rs.toggleSortOrder(0);
          
      }
@@ -614,13 +614,14 @@ public class Storico  extends javax.swing.JPanel
                 {
                     // Each hex token becomes an 8-character binary string. For example "4B" is 75,
                     // which becomes "1001011" and is padded to "01001011". A token that is not hex
-                    // sets crash and is padded without conversion, and the row is then shown as
-                    // "ERRORE LETTURA".
+                    // sets crash and is decoded as 00, and the row is then shown as
+                    // "ERRORE LETTURA" with an event date of now.
                     singoliByte[i]=Integer.toBinaryString(Integer.parseInt(singoliByte[i],16));
                 }catch(java.lang.NumberFormatException numberFormatException){
                     crash=true;
                     
                     System.out.println("Errore in lettura"+singoliByte[i]);
+                    singoliByte[i]="0";
                 }
                 singoliByte[i] = utility.padSinistra(singoliByte[i], 8, '0');
             }
@@ -2091,7 +2092,8 @@ public class Storico  extends javax.swing.JPanel
 			}
 			
 //USO LA DATA PER LE VERIFICHE SUI GIORNI
-			dataEvento.set(Integer.parseInt(dataAA), Integer.parseInt(dataMESE)-1, Integer.parseInt(dataGG));
+			if(!crash)
+				dataEvento.set(Integer.parseInt(dataAA), Integer.parseInt(dataMESE)-1, Integer.parseInt(dataGG));
 			
 			
 			
@@ -2295,7 +2297,7 @@ public class Storico  extends javax.swing.JPanel
         jTextField1.setText(resourceMap.getString("jTextField1.text")); // NOI18N
         jTextField1.setName("jTextField1"); // NOI18N
         jTextField1.addKeyListener(new java.awt.event.KeyAdapter() {
-            public void keyTyped(java.awt.event.KeyEvent evt) {
+            public void keyReleased(java.awt.event.KeyEvent evt) {
                 jTextField1KeyTyped(evt);
             }
         });
@@ -2350,6 +2352,7 @@ public class Storico  extends javax.swing.JPanel
          // aggiornaTabella. The filter keeps rows where any cell matches the text as typed or in
          // upper case.
          TableRowSorter<TableModel> sorter = new TableRowSorter<>(this.jTable1.getModel());
+         sorter.setSortable(1, false);
          this.jTable1.setRowSorter(sorter);
 
          RowFilter<Object,Object> rf;

@@ -9,6 +9,8 @@ import java.util.Timer;
 
 import javax.swing.ImageIcon;
 
+import util.CustomProgressBar;
+
 /**
  * Loading panel laid out for a 1280x1024 reference screen and rescaled once, in the constructor,
  * to the real screen. The top holds the logo and title, and the centre holds an animated icon with
@@ -127,7 +129,7 @@ public class CaricamentoInCorso extends javax.swing.JPanel {
         jLabel1.setFont( new Font( font.getFontName(), font.getStyle(), x ) ); 
         
         font = percentualeLabel.getFont();
-        x=jLabel1.getFont().getSize();
+        x=percentualeLabel.getFont().getSize();
         if(PercRiduzioneAltezza>80) x=x*PercRiduzioneAltezza/100;
         else x=2+x*PercRiduzioneAltezza/100;
         percentualeLabel.setFont( new Font( font.getFontName(), font.getStyle(), x ) );

@@ -396,8 +396,8 @@ public class Comunicatore extends javax.swing.JPanel {
         // call always enters this block.
         if(!operazioniInCorso.equalsIgnoreCase(operazioniInCorsoOLD)){
             String operazione;
-            operazione = Integer.toBinaryString(Integer.parseInt(operazioniInCorso,16));
-            operazione = utility.padSinistra(operazione,8,'0');
+            operazione = Integer.toBinaryString(Integer.parseInt(operazioniInCorso,2));
+            operazione = utility.padSinistra(operazione,4,'0');
                         
             // Later matching checks overwrite earlier ones, so only the last matching message is
             // shown. With no bit set, the label is cleared to "".
@@ -412,7 +412,7 @@ public class Comunicatore extends javax.swing.JPanel {
             if(operazione.charAt(2) == '1'){ // telegestione in corso
                 nuovaOperazione = "Telegestione in corso";
             }
-            if(operazione.charAt(2) == '1'){ // chiamata uscente in corso
+            if(operazione.charAt(3) == '1'){ // chiamata uscente in corso
                 nuovaOperazione = "Chiamata uscente in corso";
             }
 

@@ -305,33 +305,24 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
         // binary throws NumberFormatException.
         int livello = Integer.parseInt(livelloCampo,2);
         if ((livello > 0) && (livello < 6)){ //Se il livello è compreso tra 1 e 5
-          // The rescaled icon is stored back into its field, so every later change into this range
-          // scales that icon again from its current size, not from the loaded image.
-          segnale1=resizeImage(segnale1,PercRiduzioneLarghezza,PercRiduzioneAltezza);
-          operatoreLabel.setIcon(segnale1);
+          operatoreLabel.setIcon(resizeImage(segnale1,PercRiduzioneLarghezza,PercRiduzioneAltezza));
         } else if ((livello > 5) && (livello < 11)){ //Se il livello è compreso tra 6 e 10
-          segnale2=resizeImage(segnale2,PercRiduzioneLarghezza,PercRiduzioneAltezza);
-          operatoreLabel.setIcon(segnale2);
+          operatoreLabel.setIcon(resizeImage(segnale2,PercRiduzioneLarghezza,PercRiduzioneAltezza));
 
         } else if ((livello > 10) && (livello < 16)){ //Se il livello è compreso tra 11 e 15
-          segnale3=resizeImage(segnale3,PercRiduzioneLarghezza,PercRiduzioneAltezza);
-          operatoreLabel.setIcon(segnale3);
+          operatoreLabel.setIcon(resizeImage(segnale3,PercRiduzioneLarghezza,PercRiduzioneAltezza));
 
         } else if ((livello > 15) && (livello < 21)){ //Se il livello è compreso tra 16 e 20
-          segnale4=resizeImage(segnale4,PercRiduzioneLarghezza,PercRiduzioneAltezza);
-          operatoreLabel.setIcon(segnale4);
+          operatoreLabel.setIcon(resizeImage(segnale4,PercRiduzioneLarghezza,PercRiduzioneAltezza));
 
         } else if ((livello > 20) && (livello < 26)){ //Se il livello è compreso tra 21 e 25
-          segnale5=resizeImage(segnale5,PercRiduzioneLarghezza,PercRiduzioneAltezza);
-          operatoreLabel.setIcon(segnale5);
+          operatoreLabel.setIcon(resizeImage(segnale5,PercRiduzioneLarghezza,PercRiduzioneAltezza));
 
         } else if (livello > 25){ //Se il livello è maggiore di 25
-          segnale6=resizeImage(segnale6,PercRiduzioneLarghezza,PercRiduzioneAltezza);
-          operatoreLabel.setIcon(segnale6);
+          operatoreLabel.setIcon(resizeImage(segnale6,PercRiduzioneLarghezza,PercRiduzioneAltezza));
 
         } else {
-          segnale0=resizeImage(segnale0,PercRiduzioneLarghezza,PercRiduzioneAltezza);
-          operatoreLabel.setIcon(segnale0);
+          operatoreLabel.setIcon(resizeImage(segnale0,PercRiduzioneLarghezza,PercRiduzioneAltezza));
         }
         livelloCampoOLD = livelloCampo;
       }

@@ -1,6 +1,8 @@
 package obrenia;
 
+import comunicazione.ComConnection;
 import comunicazione.ConnectionManager;
+import comunicazione.TcpConnection;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.event.ActionListener;
@@ -182,7 +184,7 @@ public class ObreniaView extends FrameView implements ActionListener {
         (new File(DirObrenia+"\\Local Data")).mkdir(); 
         
               
-        Image icon =Toolkit.getDefaultToolkit().getImage(getFrame().getClass().getResource("/obrenia/resources/LogoSudel.png"));
+        Image icon =Toolkit.getDefaultToolkit().getImage(getClass().getResource("/obrenia/resources/LogoSudel.png"));
          getFrame().setIconImage(icon);        
         
         /**********INIZIO GESTIONE DIMENSIONI E ASPETTO DELLA FINESTRA *********/
@@ -290,9 +292,9 @@ public class ObreniaView extends FrameView implements ActionListener {
                 System.setErr(ps);
 
                 // These replace the streams set just above, so output ends up in
-                // TimestampPrintStream instances. ps stays open on the same file.
-                System.setOut((new TimestampPrintStream(new FileOutputStream(log))));
-                System.setErr((new TimestampPrintStream(new FileOutputStream(log))));
+                // TimestampPrintStream instances, both writing through ps to the one file.
+                System.setOut((new TimestampPrintStream(ps)));
+                System.setErr((new TimestampPrintStream(ps)));
                
                 esito=true;
             }         
@@ -10836,7 +10838,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                         processataInfoAree = false;
                         if (refreshAreeAvvenuto & InAttesaRefreshCompletoAree) {
                             refreshAreeAvvenuto = false;
-                            InAttesaRefreshCompleto = false;
+                            InAttesaRefreshCompletoAree = false;
                             // Stops the pending timer. Setting the field to null makes later steps
                             // skip cancelling it again.
                             if (timerAvanzaTempoRefresh != null) {
@@ -11016,31 +11018,791 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
 
     /** Connection panel, login, configuration read, logout and STOP. */
     private String azioniConnessione(String azione, int id) {
+        if (azione.equalsIgnoreCase("AggiungiConnessione_e_Salva")) {
+            salvaConnessioni();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("INIZIALIZZA_CONNESSIONE+LOG_INSTALLATORE")) {
+            creaConnectionManager();
+            try {
+                if (logInstallatore()) {
+                    sceltaConnessionePanel.setEsitoConnessione(true, 1, "");
+                    // the code of this login serves the logins that follow (status, real time)
+                    setMemorizzaPassword(true);
+                    AggiornaPanelIniziale(caricamentoPanel);
+                    if (acquisisci_Stringhe1() && !cmd.getErroreGrave()) {
+                        AggiornaPanelIniziale(sceltaInizialePanel);
+                    } else {
+                        tornaAlPanelIniziale("Lettura della configurazione non riuscita");
+                    }
+                } else {
+                    chiudiPorta();
+                }
+            } catch (ComandoException ex) {
+                ex.printStackTrace();
+                tornaAlPanelIniziale("");
+            }
+            return "";
+        }
+        if (azione.equalsIgnoreCase("INIZIALIZZA_CONNESSIONE+ABILITAINSTALLATORE")) {
+            creaConnectionManager();
+            try {
+                abilitaInstallatore();
+            } catch (ComandoException ex) {
+                ex.printStackTrace();
+                sceltaConnessionePanel.setEsitoConnessione(false, 0, "");
+            }
+            return "";
+        }
+        if (azione.equalsIgnoreCase("LOGOUT") || azione.equals("STOP")) {
+            tornaAlPanelIniziale(azione.equals("STOP") ? "Errore di comunicazione con la centrale" : null);
+            return "";
+        }
         return null;
+    }
+
+    /**
+     * Writes the list of saved connections in the form that inizializzaPanel reads: one raw count
+     * byte, then name, type, IP or host, and port of each entry.
+     */
+    private void salvaConnessioni() {
+        LinkedHashMap lista = sceltaConnessionePanel.getListaConnessioni();
+        try {
+            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(DirObrenia + "\\Local Data/Connection.con"));
+            oos.write(lista.size());
+            for (Object o : lista.values()) {
+                DatiConnessione dati = (DatiConnessione) o;
+                oos.writeObject(dati.getNomeConnessione());
+                oos.writeObject(dati.getTipoConnessione());
+                if (dati.getTipoConnessione().equalsIgnoreCase("IP")) {
+                    oos.writeObject(dati.getIndirizzoIPConnessione());
+                } else {
+                    oos.writeObject(dati.getHostConnessione());
+                }
+                oos.writeObject(Integer.valueOf(dati.getPortaConnessione()));
+            }
+            oos.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /** Creates the ConnectionManager of the entry chosen in the connection panel. */
+    private void creaConnectionManager() {
+        if (sceltaConnessionePanel.getIsUSB()) {
+            connectionMngr = new ConnectionManager(new ComConnection(DirObrenia), new TipoConnessione());
+        } else {
+            DatiConnessione dati = sceltaConnessionePanel.getDatiConnessioneSelezionata();
+            String host = dati.getTipoConnessione().equalsIgnoreCase("IP") ? dati.getIndirizzoIPConnessione() : dati.getHostConnessione();
+            connectionMngr = new ConnectionManager(new TcpConnection(host, dati.getPortaConnessione()), new TipoConnessione(host, dati.getPortaConnessione()));
+        }
+        inizializzaConnectionManager();
+    }
+
+    /**
+     * Closes the link and shows the connection panel again, as the status polling does when the
+     * link is lost; a message, when given, is shown on the selected connection.
+     */
+    private void tornaAlPanelIniziale(String messaggio) {
+        if (timerAree != null) {
+            timerAree.cancel();
+        }
+        centraleAvailable = true;
+        chiudiPorta();
+        setMemorizzaPassword(false);
+        setUltimaPassword("");
+        currentPanel = 0;
+        topPanel.setVisible(false);
+        ComandiPanel.setVisible(false);
+        visualizzaPanel.setVisible(false);
+        strumentiMenu.setVisible(false);
+        visualizzaMenu.setVisible(false);
+        StatoButton.setVisible(false);
+        if (messaggio != null && sceltaConnessionePanel.getConnessioneSelezionata() != null) {
+            sceltaConnessionePanel.setEsitoConnessione(false, 1, messaggio);
+        }
+        AggiornaPanelIniziale(sceltaConnessionePanel);
     }
 
     /** Command column outside real time (status view). */
     private String azioniStato(String azione, int id) {
-        return null;
+        // StatoButton, and the Visualizza menu's TipoRadioButton through it: leave real time if it
+        // is on, then show the tabs with the first one polled.
+        if (azione.equalsIgnoreCase("Stato") || azione.equalsIgnoreCase("REALTIME_OFF")) {
+            if (connectionMngr.getCurrent().getRealTimeOn()) {
+                azioniMappe("RealTimeOff", id);
+            }
+            mostraPanelPrincipale();
+            actionPerformed(new ActionEvent(StatoButton, 0, "STATOAREE_1"));
+            return "";
+        }
+        if (!(azione.equals("INSERISCI") || azione.equals("DISINSERISCI") || azione.equalsIgnoreCase("Escludi")
+                || azione.equalsIgnoreCase("Includi") || azione.equals("RESET_ALLARMI") || azione.equals("CANC_MEM_ALLARMI")
+                || azione.equals("CANC_MEM_GUASTI") || azione.equals("ATTIVA_USCITA") || azione.equals("DISATTIVA_USCITA"))) {
+            return null;
+        }
+        // The button handlers have already checked the panel and the selection. The polling of
+        // the tab is stopped so that the reply read below is the one to this command.
+        sospendiLetturaAree();
+        String risposta = "";
+        cmd.setErroreGrave(false);
+        try {
+            if (azione.equals("INSERISCI")) {
+                cmd.inserisci(areeSelezionate(statoAreePanel.getAreaDaInserire()));
+                risposta = leggiRisposta();
+            } else if (azione.equals("DISINSERISCI")) {
+                cmd.disinserisci(areeSelezionate(statoAreePanel.getAreaDaDisinserire()));
+                risposta = leggiRisposta();
+            } else if (azione.equals("RESET_ALLARMI")) {
+                cmd.reset(areeSelezionate(statoAreePanel.getAreaDaDisinserire()));
+                risposta = leggiRisposta();
+            } else if (azione.equals("CANC_MEM_ALLARMI")) {
+                cmd.cancellaMemoriaAllarmi(areeSelezionate(statoAreePanel.getAreaDaDisinserire()));
+                risposta = leggiRisposta();
+            } else if (azione.equals("CANC_MEM_GUASTI")) {
+                cmd.cancellaMemoriaGuasti(areeSelezionate(statoAreePanel.getAreaDaDisinserire()));
+                risposta = leggiRisposta();
+            } else if (azione.equalsIgnoreCase("Escludi") || azione.equalsIgnoreCase("Includi")) {
+                boolean escludi = azione.equalsIgnoreCase("Escludi");
+                LinkedHashMap selezione = escludi ? statoAreePanel.getIngressiDaEscludere() : statoAreePanel.getIngressiDaIncludere();
+                Object[] key = selezione.keySet().toArray();
+                for (int i = 0; i < key.length; i++) {
+                    escludiIncludi(key[i].toString(), escludi);
+                    risposta = risposta + leggiRisposta() + " ";
+                }
+            } else {
+                boolean attiva = azione.equals("ATTIVA_USCITA");
+                LinkedHashMap selezione = attiva ? statoAreePanel.getUsciteDaAttivare() : statoAreePanel.getUsciteDaDisattivare();
+                Object[] key = selezione.keySet().toArray();
+                for (int i = 0; i < key.length; i++) {
+                    if (attiva) {
+                        cmd.uscitaOn(key[i].toString());
+                    } else {
+                        cmd.uscitaOFF(key[i].toString());
+                    }
+                    risposta = risposta + leggiRisposta() + " ";
+                }
+            }
+        } catch (ComandoException e) {
+            // as the command buttons do: wait, then set the connection up again
+            e.printStackTrace();
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException ex) {
+                ex.printStackTrace();
+            }
+            String evento = "INIZIALIZZA_CONNESSIONE" + "+" + "LOG_INSTALLATORE_DOPO_RIAVVIO";
+            StatoButtonActionPerformed(new ActionEvent(StatoButton, 0, evento));
+            return "";
+        }
+        statoAreePanel.setMessaggioPanel(risposta.trim());
+        // The next poll of the same tab shows the state after the command.
+        analisiAree(statoAreePanel.getCurrentPanel() + 1);
+        return "";
+    }
+
+    /**
+     * Stops the polling of the status tab as analisiAree does before it starts another: the task
+     * in progress finishes its read, then the timer is cancelled.
+     */
+    private void sospendiLetturaAree() {
+        nuovaRichiesta = true;
+        while (!centraleAvailable) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ex) {
+                ex.printStackTrace();
+            }
+        }
+        if (timerAree != null) {
+            timerAree.cancel();
+        }
+    }
+
+    /** The area letters of a selection, in selection order, as the real-time commands send them. */
+    private String areeSelezionate(LinkedHashMap selezione) {
+        String Aree = "";
+        Object[] key = selezione.keySet().toArray();
+        for (int i = 0; i < key.length; i++) {
+            Aree = Aree + utility.convertiIndexAreaToString(Integer.parseInt(key[i].toString()));
+        }
+        return Aree;
+    }
+
+    /**
+     * One key of the panels' selection: "<input>_<service>" for an input (Contatto, Tamper,
+     * Anti-Mascheramento), "CL=<class>_ID=<n>" or "CL=<class>_ID=<n>_<service>" for a
+     * peripheral service (Tamper when none is named).
+     */
+    private void escludiIncludi(String chiave, boolean escludi) throws ComandoException {
+        if (chiave.startsWith("CL=")) {
+            String[] parti = chiave.split("_");
+            String classe = parti[0].substring(3);
+            String numero = parti[1].substring(3);
+            String servizio = parti.length > 2 ? parti[2] : "Tamper";
+            String tipo;
+            if (servizio.equalsIgnoreCase("Software")) {
+                tipo = "W";
+            } else if (servizio.equalsIgnoreCase("Batteria")) {
+                tipo = "B";
+            } else if (servizio.equalsIgnoreCase("Rete")) {
+                tipo = "R";
+            } else if (servizio.toUpperCase().startsWith("FUSIBILE")) {
+                tipo = "F" + servizio.substring(8);
+            } else {
+                tipo = "P";
+            }
+            if (escludi) {
+                cmd.escludiServizio(tipo, classe, numero);
+            } else {
+                cmd.includiServizio(tipo, classe, numero);
+            }
+        } else {
+            int fin = chiave.indexOf("_");
+            String numero = chiave.substring(0, fin);
+            String servizio = chiave.substring(fin + 1);
+            String tipo;
+            if (servizio.equalsIgnoreCase("Tamper")) {
+                tipo = "T";
+            } else if (servizio.equalsIgnoreCase("Anti-Mascheramento")) {
+                tipo = "M";
+            } else {
+                tipo = "S";
+            }
+            if (escludi) {
+                cmd.escludi(numero, tipo);
+            } else {
+                cmd.includi(numero, tipo);
+            }
+        }
+    }
+
+    /** The reply to the command just sent, without the prompt, as the status polls read it. */
+    private String leggiRisposta() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException ex) {
+            ex.printStackTrace();
+        }
+        String risposta = "";
+        if (connectionMngr.getCurrent().getMessaggioRicevuto()) {
+            risposta = connectionMngr.getCurrent().getMessage().replace("\r\n#", "").trim();
+        }
+        return risposta;
+    }
+
+    /**
+     * Puts the title strip and `panel` (tabs, command column, display area) back into mainPanel:
+     * the inverse of AggiornaPanelIniziale.
+     */
+    private void mostraPanelPrincipale() {
+        mainPanel.removeAll();
+        mainPanel.add(TitoloPanel, BorderLayout.NORTH);
+        mainPanel.add(panel, BorderLayout.CENTER);
+        mainPanel.revalidate();
+        mainPanel.repaint();
     }
 
     /** Real time: start, refresh chain, packets, views, commands in real time. */
     private String azioniRealTime(String azione, int id) {
+        if (azione.equalsIgnoreCase("REALTIME_ON1_NON_COMPATTO")) {
+            // id 1 arrives from the maps when their editing ends: the monitors built before stay.
+            if (id != 1) {
+                inizializzaRealTime();
+            }
+            avviaRealTime();
+            return "REALTIME_ON";
+        }
+        // The refresh chain of done(): each stage waits for the record that closes it.
+        if (azione.equalsIgnoreCase("Refresh_Aree")) {
+            InAttesaRefreshCompletoAree = true;
+            richiediRefresh("aree");
+            return "";
+        }
+        if (azione.equalsIgnoreCase("Refresh_Contatti")) {
+            InAttesaRefreshCompletoContatti = true;
+            richiediRefresh("contatti");
+            return "";
+        }
+        if (azione.equalsIgnoreCase("Refresh_Periferiche")) {
+            InAttesaRefreshCompletoPeriferiche = true;
+            richiediRefresh("periferiche");
+            return "";
+        }
+        if (azione.equalsIgnoreCase("Refresh_Uscite")) {
+            InAttesaRefreshCompleto = true;
+            richiediRefresh("uscite");
+            return "";
+        }
+        if (azione.equalsIgnoreCase("Refresh_Comunicatore") || azione.equalsIgnoreCase("AggiornaStatoInizialeRispostaPeriferiche")) {
+            try {
+                cmd.refresh(azione.equalsIgnoreCase("Refresh_Comunicatore") ? "comunicatore" : "periferiche");
+            } catch (ComandoException ex) {
+                ex.printStackTrace();
+            }
+            return "";
+        }
+        if (azione.equals("NUOVO PACCHETTO")) {
+            // the frame is taken now; done() reads the flags its decoding sets
+            Thread gestione = new Thread(new ThreadGestionePacchetto());
+            gestione.start();
+            try {
+                gestione.join();
+            } catch (InterruptedException ex) {
+                ex.printStackTrace();
+            }
+            return "NUOVO PACCHETTO";
+        }
+        if (azione.equalsIgnoreCase("RISPOSTA_COMANDO") || azione.startsWith("Chiudi_")) {
+            return "";
+        }
+        if (azione.equalsIgnoreCase("REALTIME_OFF")) {
+            fermaRealTime();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("HOME")) {
+            fermaRealTime();
+            ComandiPanel.setVisible(false);
+            visualizzaPanel.setVisible(false);
+            visualizzaMenu.setVisible(false);
+            AggiornaPanelIniziale(sceltaInizialePanel);
+            return "";
+        }
+        if (azione.equalsIgnoreCase("DATAEORA")) {
+            try {
+                chiediOra();
+            } catch (ComandoException ex) {
+                ex.printStackTrace();
+            }
+            return "";
+        }
+        if (azione.equalsIgnoreCase("INIZIALIZZA_CONNESSIONE+LOG_INSTALLATORE_DOPO_RIAVVIO")) {
+            boolean inRealTime = monitorRealTimePanel != null && (monitorRealTimePanel.isShowing() || monitorRealTimePanelNonCompatto.isShowing());
+            chiudiPorta();
+            creaConnectionManager();
+            try {
+                if (logInstallatore()) {
+                    setMemorizzaPassword(true);
+                    if (inRealTime) {
+                        avviaRealTime();
+                        return "REALTIME_ON";
+                    }
+                    AggiornaPanelIniziale(sceltaInizialePanel);
+                    return "";
+                }
+            } catch (ComandoException ex) {
+                ex.printStackTrace();
+            }
+            tornaAlPanelIniziale("Errore di comunicazione con la centrale");
+            return "";
+        }
+        if (azione.equalsIgnoreCase("Escludi_ingresso") || azione.equalsIgnoreCase("Includi_ingresso")) {
+            windowSceltaIngresso.setVisible(false);
+            setTuttiIngressi(windowSceltaIngresso.getTuttiIngressi());
+            setContattoSensore(windowSceltaIngresso.getEscludiSensore());
+            setContattoTamper(windowSceltaIngresso.getEscludiTamper());
+            setContattoMask(windowSceltaIngresso.getEscludiMask());
+            String[] tipi = {"S", "T", "M"};
+            boolean[] scelti = {getContattoSensore(), getContattoTamper(), getContattoMask()};
+            cmd.setErroreGrave(false);
+            try {
+                for (int i = 0; i < tipi.length; i++) {
+                    if (!scelti[i]) {
+                        continue;
+                    }
+                    if (azione.equalsIgnoreCase("Escludi_ingresso")) {
+                        cmd.escludi(windowSceltaIngresso.getID(), tipi[i]);
+                    } else {
+                        cmd.includi(windowSceltaIngresso.getID(), tipi[i]);
+                    }
+                }
+            } catch (ComandoException ex) {
+                riconnettiDopoErrore();
+            }
+            return "";
+        }
+        if (azione.equalsIgnoreCase("Escludi_periferica") || azione.equalsIgnoreCase("Includi_periferica")) {
+            windowScelta.setVisible(false);
+            setTuttePeriferiche(windowScelta.getTuttePeriferiche());
+            setTamperPeriferica(windowScelta.getEscludiTamper());
+            setTamperSW(windowScelta.getEscludiTamperSW());
+            setBatteria(windowScelta.getEscludiBatteria());
+            setRete(windowScelta.getEscludiRete());
+            setFusibile(windowScelta.getEscludiFusibile());
+            setFusibile2(windowScelta.getEscludiFusibile2());
+            setFusibile3(windowScelta.getEscludiFusibile3());
+            setFusibile4(windowScelta.getEscludiFusibile4());
+            String[] tipi = {"P", "W", "B", "R", "F1", "F2", "F3", "F4"};
+            boolean[] scelti = {getTamperPeriferica(), getTamperSW(), getBatteria(), getRete(), getFusibile(), getFusibile2(), getFusibile3(), getFusibile4()};
+            // the key of the peripheral is "CL=<classe>_ID=<id>"
+            String[] perif = perifericaDaEscludere.split("_");
+            String classe = perif[0].substring(perif[0].indexOf("=") + 1);
+            String idPeriferica = perif[1].substring(perif[1].indexOf("=") + 1);
+            cmd.setErroreGrave(false);
+            try {
+                for (int i = 0; i < tipi.length; i++) {
+                    if (!scelti[i]) {
+                        continue;
+                    }
+                    if (azione.equalsIgnoreCase("Escludi_periferica")) {
+                        cmd.escludiServizio(tipi[i], classe, idPeriferica);
+                    } else {
+                        cmd.includiServizio(tipi[i], classe, idPeriferica);
+                    }
+                }
+            } catch (ComandoException ex) {
+                riconnettiDopoErrore();
+            }
+            return "";
+        }
         return null;
+    }
+
+    /**
+     * Builds the two monitors, the event log and the decoders of the real-time frames, and shows
+     * the command column beside the non-compact view.
+     */
+    private void inizializzaRealTime() {
+        inizializzaMonitorPanel();
+        monitorLOG = new MonitorLOG(ConfCentrale);
+        monitorLOG.setVersioneFWpre30(ConfCentrale.getVersionePRE30());
+        INFOStatoAree = new InfoStatoAree(ConfCentrale, monitorRealTimePanel, monitorLOG, monitorRealTimePanelNonCompatto);
+        INFOStatoContatti = new InfoStatoContatti(ConfCentrale, monitorRealTimePanel, monitorLOG, monitorRealTimePanelNonCompatto);
+        INFOStatoPeriferiche = new InfoStatoPeriferiche(ConfCentrale, monitorRealTimePanel, monitorLOG, monitorRealTimePanelNonCompatto);
+        INFOStatoUscite = new InfoStatoUscite(ConfCentrale, monitorRealTimePanel, monitorRealTimePanelNonCompatto);
+        INFOStatoComunicatore = new InfoStatoComunicatore(ConfCentrale, monitorRealTimePanelNonCompatto);
+
+        mainPanel.removeAll();
+        mainPanel.add(TitoloPanel, BorderLayout.NORTH);
+        mainPanel.add(panel, BorderLayout.CENTER);
+        panel.removeAll();
+        panel.setLayout(new BorderLayout());
+        panel.add(ComandiPanel, BorderLayout.WEST);
+        panel.add(visualizzaPanel, BorderLayout.CENTER);
+        topPanel.setVisible(false);
+        ComandiPanel.setVisible(true);
+        visualizzaPanel.setVisible(true);
+        visualizzaMenu.setVisible(true);
+        LogEventiRadioButton.setVisible(true);
+        LogEventiCompattoRadioButton.setVisible(true);
+        jSeparator7.setVisible(true);
+        currentPanel = 0;
+        // the non-compact view is the default one
+        if (LogEventiRadioButton.isSelected()) {
+            LogEventiRadioButtonItemStateChanged(null);
+        } else {
+            LogEventiRadioButton.setSelected(true);
+        }
+        mainPanel.revalidate();
+        mainPanel.repaint();
+    }
+
+    /**
+     * Switches real time on; menu and command buttons stay disabled until done() ends the
+     * refresh chain.
+     */
+    private void avviaRealTime() {
+        jMenuBar1.setEnabled(false);
+        Component comp[] = jMenuBar1.getComponents();
+        for (int i = 0; i < comp.length; i++) {
+            comp[i].setEnabled(false);
+        }
+        InserisciButton.setEnabled(false);
+        DisinserisciButton.setEnabled(false);
+        EscludiButton.setEnabled(false);
+        IncludiButton.setEnabled(false);
+        resetAllarmiButton.setEnabled(false);
+        CancMemAllarmiButton.setEnabled(false);
+        CancMemGuastiButton.setEnabled(false);
+        attivaUscitaButton.setEnabled(false);
+        disattivaUscitaButton.setEnabled(false);
+        if (LogEventiRadioButton.isSelected()) {
+            monitorRealTimePanelNonCompatto.VisualizzaCaricamentoInCorso(true);
+            monitorRealTimePanelNonCompatto.aggiornaProgresso(0);
+        } else {
+            monitorRealTimePanel.VisualizzaCaricamentoInCorso(true);
+            monitorRealTimePanel.aggiornaProgresso(0);
+        }
+        INFOStatoContatti.setRefreshAvvenuto(false);
+        INFOStatoPeriferiche.setRefreshAvvenuto(false);
+        INFOStatoAree.setRefreshAvvenuto(false);
+        RealTime();
+    }
+
+    /**
+     * Asks the panel for the full state of one group; a stage still open after 13 seconds sets
+     * the connection up again (TaskContaSecondiRefresh).
+     */
+    private void richiediRefresh(String tipo) {
+        if (timerAvanzaTempoRefresh != null) {
+            timerAvanzaTempoRefresh.cancel();
+        }
+        timerAvanzaTempoRefresh = new Timer();
+        TaskContaSecondiRefresh conteggio = new TaskContaSecondiRefresh();
+        conteggio.setNome(tipo);
+        timerAvanzaTempoRefresh.schedule(conteggio, 0, 1000);
+        try {
+            cmd.refresh(tipo);
+        } catch (ComandoException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /** Switches real time off and stops the watchdogs that would set the connection up again. */
+    private void fermaRealTime() {
+        if (timerAvanzaTempo != null) {
+            timerAvanzaTempo.cancel();
+        }
+        if (timerAvanzaTempoRefresh != null) {
+            timerAvanzaTempoRefresh.cancel();
+        }
+        if (connectionMngr.tipo.getTipo().equalsIgnoreCase("USB")) {
+            cmd.realTimeOFF();
+        } else {
+            cmd.realTimeOFF_TCP();
+        }
+        connectionMngr.getCurrent().setRealTimeOn(false);
+    }
+
+    /** As the command buttons do after a failed command: wait, then set the connection up again. */
+    private void riconnettiDopoErrore() {
+        try {
+            Thread.sleep(2000);
+        } catch (InterruptedException exx) {
+            exx.printStackTrace();
+        }
+        ActionEvent caricaSceltaIniziale = new ActionEvent(StatoButton, 0, "INIZIALIZZA_CONNESSIONE+LOG_INSTALLATORE_DOPO_RIAVVIO");
+        StatoButtonActionPerformed(caricaSceltaIniziale);
     }
 
     /** Events handed on by the maps of the non-compact view. */
     private String azioniMappe(String azione, int id) {
+        // The four commands of an icon's popup carry the number of the input or output as id.
+        if (azione.equalsIgnoreCase("EscludiIngressoDaMappa") || azione.equalsIgnoreCase("IncludiIngressoDaMappa")
+                || azione.equalsIgnoreCase("AttivaUscitaDaMappa") || azione.equalsIgnoreCase("DisattivaUscitaDaMappa")
+                || azione.equalsIgnoreCase("AggiornaCredito")) {
+            String numero = Integer.toString(id);
+            cmd.setErroreGrave(false);
+            try {
+                if (azione.equalsIgnoreCase("EscludiIngressoDaMappa")) {
+                    cmd.escludi(numero);
+                } else if (azione.equalsIgnoreCase("IncludiIngressoDaMappa")) {
+                    cmd.includi(numero);
+                } else if (azione.equalsIgnoreCase("AttivaUscitaDaMappa")) {
+                    cmd.uscitaOn(numero);
+                } else if (azione.equalsIgnoreCase("DisattivaUscitaDaMappa")) {
+                    cmd.uscitaOFF(numero);
+                } else {
+                    cmd.RichiestaAggiornamentoCredito();
+                }
+            } catch (ComandoException e) {
+                // as the output buttons do: wait, then set the connection up again
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException ex) {
+                    ex.printStackTrace();
+                }
+                String evento = "INIZIALIZZA_CONNESSIONE" + "+" + "LOG_INSTALLATORE_DOPO_RIAVVIO";
+                ActionEvent caricaSceltaIniziale = new ActionEvent(StatoButton, 0, evento);
+                StatoButtonActionPerformed(caricaSceltaIniziale);
+            }
+            return "";
+        }
+        // The maps are being edited: real time stops until REALTIME_ON1_NON_COMPATTO.
+        if (azione.equalsIgnoreCase("RealTimeOff")) {
+            if (connectionMngr.tipo.getTipo().equalsIgnoreCase("USB")) {
+                cmd.realTimeOFF();
+            } else {
+                cmd.realTimeOFF_TCP();
+            }
+            connectionMngr.getCurrent().setRealTimeOn(false);
+            return "";
+        }
+        // id 1: an input on a map is in alarm, id 0: none. The map buttons blink by themselves;
+        // the window has no indicator of its own to drive.
+        if (azione.equalsIgnoreCase("MSG_ALLARME")) {
+            return "";
+        }
         return null;
     }
 
     /** Event history toolbar and its dialog. */
     private String azioniStorico(String azione, int id) {
+        if (azione.equalsIgnoreCase("STORICO_ON")) {
+            if (storicoPanel == null) {
+                preparaStorico();
+            }
+            AggiornaPanelIniziale(storicoPanel);
+            mainPanel.add(ComandiStoricoPanel, BorderLayout.NORTH);
+            mainPanel.revalidate();
+            mainPanel.repaint();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("SCELTA_INIZIALE")) {
+            AggiornaPanelIniziale(sceltaInizialePanel);
+            return "";
+        }
+        if (azione.equalsIgnoreCase("ACQUISISCISTORICO")) {
+            if (windowSceltaAcquisizione == null) {
+                windowSceltaAcquisizione = new CustomDialogStorico();
+                windowSceltaAcquisizione.addActionListener(this);
+            }
+            windowSceltaAcquisizione.inizia();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("AVVIA_ACQUISIZIONE")) {
+            // the event id is the choice made in the dialog: 0 all, 1 events, 2 days, 3 months, 4 years
+            ComandiStoricoPanel.CaricamentoInCorso(true);
+            connectionMngr.getCurrent().setContinua(true);
+            try {
+                cercaEventi(id);
+            } finally {
+                ComandiStoricoPanel.CaricamentoInCorso(false);
+            }
+            return "";
+        }
+        if (azione.equalsIgnoreCase("STOPSTORICO")) {
+            cmd.fineStorico();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("SALVASTORICO")) {
+            Object[] scelte = {"Nuovo file", "Aggiungi a file esistente", "Annulla"};
+            int scelta = JOptionPane.showOptionDialog(null, "Salvare lo storico su un nuovo file o aggiungerlo a un file esistente?",
+                    "Salvataggio storico", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, scelte, scelte[0]);
+            if (scelta == 0) {
+                salvaStoricoSuFile();
+            } else if (scelta == 1) {
+                salvaStoricoSuFile(true);
+            }
+            return "";
+        }
+        if (azione.equalsIgnoreCase("CARICASTORICO")) {
+            caricaStoricoDaFile();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("CANCELLASTORICO")) {
+            ComandiStoricoPanel.CaricamentoInCorso(true);
+            connectionMngr.getCurrent().setContinua(true);
+            try {
+                cancellaStoricoEventi();
+            } catch (ComandoException ex) {
+                ex.printStackTrace();
+            } finally {
+                ComandiStoricoPanel.CaricamentoInCorso(false);
+            }
+            return "";
+        }
         return null;
+    }
+
+    /**
+     * Builds the history view on the configuration just read (names, serial number, firmware
+     * version), with the empty table.
+     */
+    private void preparaStorico() {
+        storicoPanel = new Storico(ConfCentrale);
+        storicoPanel.setVersioneFWpre30(ConfCentrale.getVersionePRE30());
+        storicoPanel.resetStorico();
+    }
+
+    /**
+     * caricaStoricoDaFile() <br> Legge uno storico salvato (.sto: numero di serie,
+     * colonne, righe, come lo scrive salvaStoricoSuFile) e lo mostra a video.
+     */
+    private void caricaStoricoDaFile() {
+        try {
+            rimuoviFileFilters(fileChooser);
+            FileFilter stoFilter = new EstensioneGenericaFileFilter("File storico (*.sto)", "sto");
+            fileChooser.addChoosableFileFilter(stoFilter);
+
+            int returnVal = fileChooser.showOpenDialog(null);
+            if (returnVal == JFileChooser.APPROVE_OPTION) {
+                ObjectInputStream ois = apriStreamStorico(fileChooser.getSelectedFile());
+                String SN_file = (String) ois.readObject();
+                String[] colonne = (String[]) ois.readObject();
+                String[][] data = (String[][]) ois.readObject();
+                ois.close();
+
+                storicoPanel.setSerialNumberCentrale(SN_file);
+                storicoPanel.setColonne(colonne);
+                storicoPanel.setRighe(data);
+                storicoPanel.setNumeroEventi(data.length);
+                storicoPanel.aggiornaTabella();
+            } else {
+                System.out.println("Caricamento annullato dall'utente");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(null, "Si è verificato un errore nel caricamento del file");
+        }
     }
 
     /** Strumenti menu and About. */
     private String azioniStrumenti(String azione, int id) {
+        try {
+            if (azione.equalsIgnoreCase("LOGIN")) {
+                logInstallatore();
+                return "";
+            }
+            if (azione.equalsIgnoreCase("CAMBIA_CODICE")) {
+                String nuovoCodice = logga_cambioCodice();
+                if (!nuovoCodice.equals("")) {
+                    cmd.cambioCodice(nuovoCodice);
+                }
+                return "";
+            }
+            if (azione.equalsIgnoreCase("AUTORIZZA_INSTALLATORE")) {
+                // l'ultima risposta INST_AUTH della centrale dice se l'installatore è autorizzato
+                if (connectionMngr.getCurrent().getAutorizzaInstallatore()) {
+                    DisabilitaInstallatore();
+                } else {
+                    AbilitaInstallatore();
+                }
+                return "";
+            }
+            if (azione.equalsIgnoreCase("DATA_ORA")) {
+                chiediOra();
+                String dataCentrale = connectionMngr.getCurrent().getMessage().replace("\r\n#", "").trim();
+                if (JOptionPane.showConfirmDialog(null, "Data e ora della centrale: " + dataCentrale
+                        + "\nAggiornarle con la data e l'ora del PC?", "Data e ora", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+                    aggiornaOra();
+                }
+                return "";
+            }
+            if (azione.equalsIgnoreCase("TEST_IMPIANTO")) {
+                // chiede alla centrale se il test è attivo
+                cmd.statoTest();
+                if (connectionMngr.getCurrent().getMessage().contains("TEST ON")) {
+                    testOff();
+                } else {
+                    testOn();
+                }
+                return "";
+            }
+            if (azione.equalsIgnoreCase("BLOCCO_CENTRALE")) {
+                // chiede alla centrale se è in blocco
+                cmd.statoLock();
+                if (connectionMngr.getCurrent().getMessage().contains("LOCK ON")) {
+                    BloccaOff();
+                } else {
+                    BloccaOn();
+                }
+                return "";
+            }
+            if (azione.equalsIgnoreCase("RIAVVIA_CENTRALE")) {
+                riavvia();
+                return "";
+            }
+        } catch (ComandoException ex) {
+            ex.printStackTrace();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("ABOUT")) {
+            ResourceMap risorse = getApplication().getContext().getResourceMap();
+            JOptionPane.showMessageDialog(null, risorse.getString("Application.title") + "\nVersione " + risorse.getString("Application.version"),
+                    "Informazioni", JOptionPane.INFORMATION_MESSAGE);
+            return "";
+        }
         return null;
     }
 
@@ -11071,8 +11833,10 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             ex.printStackTrace();
         }
         // A cancelled java.util.Timer cannot schedule new tasks, so polling the areas again needs
-        // a new Timer instance.
-        timerAree.cancel();
+        // a new Timer instance. It is null when no status tab was opened before real time.
+        if (timerAree != null) {
+            timerAree.cancel();
+        }
 
         System.out.println("TIMER CANCELLATO");
 
@@ -14069,7 +14833,7 @@ public void AreeInAnomalia() {
             }
             int in = 0;
             int fin = ConfCentrale.getNumeroAreeCentrale();
-            in = temp.toUpperCase().indexOf("SOC");
+            in = temp.toUpperCase().indexOf("RAP");
             temp = temp.substring(in + 4, in + 4 + fin);
             for (int i = 0; i < temp.length(); i++) {
                 if (temp.charAt(i) == '-') {
@@ -21387,6 +22151,9 @@ numeroGruppi=Integer.parseInt(messaggio.substring(0,2), 16);
                     Aree = Aree+temp;
                 }            
 
+                // Clear the flag before sending so that getErroreGrave() below reports only the
+                // outcome of this command.
+                cmd.setErroreGrave(false);
                 try{
 
                     // On ComandoException the handler waits 2 seconds, then re-runs the initial
@@ -23315,6 +24082,7 @@ monitorRealTimePanelNonCompatto.monitorAree.aggiornaDimensioni();
 monitorRealTimePanelNonCompatto.monitorIngressi.aggiornaDimensioni();
 monitorRealTimePanelNonCompatto.monitorUscite.aggiornaDimensioni();
 monitorRealTimePanelNonCompatto.monitorPeriferiche.aggiornaDimensioni();
+monitorRealTimePanelNonCompatto.monitorMappa.aggiornaDimensioni();
 
 // The shared monitorLOG is handed to whichever monitor is now shown.
 monitorRealTimePanelNonCompatto.aggiornaLogPanel(monitorLOG);

@@ -768,7 +768,7 @@ public class Uscite extends javax.swing.JPanel {
           else{
             uscita.setOpaque(true);
             uscita.setBackground(ColorPanel);
-            setMessaggioVuoto("ATTENZIONE!"+ConfigurazioneCentrale.getNomiUscite().get(IDuscita).toString()+" non è attivabile manualmente");
+            setMessaggioVuoto("ATTENZIONE!"+ConfigurazioneCentrale.getNomiUscite().get(IDuscita).toString()+" non è disattivabile manualmente");
           
           }
         }
@@ -834,7 +834,7 @@ public class Uscite extends javax.swing.JPanel {
             else{
               uscita.setOpaque(true);
               uscita.setBackground(ColorPanel); 
-              setMessaggioVuoto("ATTENZIONE! "+ConfigurazioneCentrale.getNomiUscite().get(IDuscita).toString()+" non è disattivabile manualmente");
+              setMessaggioVuoto("ATTENZIONE! "+ConfigurazioneCentrale.getNomiUscite().get(IDuscita).toString()+" non è attivabile manualmente");
             }
           }
           else{

@@ -127,7 +127,7 @@ public class AreeAperte {
         }
         //aggiorno area aperte
         aggiornaPanelAreeAperte();
-        monitor.setAreeAperte_sensore(areeAperteAH);
+        monitor.setAreeAperte(areeAperteAH);
     }
     
     public void SetAreeAperteAH_Contatto(String valoreAree){

@@ -81,7 +81,7 @@ public void SetareePreavvisoInserimentoIP(String AreePreavviso){
 
 /**
  * Replaces the times with entries of the form "NomeArea: tempo", so "Area1: 30" maps Area1 to
- * "30". Every entry must contain ": ", or NomeAreaEtempo[1] does not exist and the call throws.
+ * "30". An entry without ": ", such as the empty list sent for an area count of 00, is skipped.
  * Text after a second ": " is dropped. The panel is not rebuilt here, so new times show at the
  * next aggiornaPanelAreePreavviso call.
  */
@@ -94,6 +94,7 @@ public void setTempi(String AreeEtempi){
 		/*Ogni voce ha la forma "NomeArea: tempo"*/
 		for(int i=0;i<NuoveAreeEtempi.length;i++){
 		   String NomeAreaEtempo[]=NuoveAreeEtempi[i].split(": ");
+		   if(NomeAreaEtempo.length>1)
        this.tempiPreavvisoInserimento.put(NomeAreaEtempo[0],NomeAreaEtempo[1]);
 		}
 	}

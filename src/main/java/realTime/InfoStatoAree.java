@@ -2361,7 +2361,7 @@ public class InfoStatoAree
     }
     System.out.println("SOCCORSO: " + temp);
     this.areeSoccorso.SetAreeSoccorsoIP(temp);
-    this.monitorNonCompatto.monitorAree.SetAreeRapinaIP(temp);
+    this.monitorNonCompatto.monitorAree.SetAreeSoccorsoIP(temp);
     
     temp = "";
     String Preallarme = Integer.toBinaryString(Integer.parseInt(Messaggio.substring(2, 4), 16));
@@ -2375,7 +2375,7 @@ public class InfoStatoAree
     }
     System.out.println("AREE IN PREALLARME RAPINA: " + temp);
     this.areePreallarmeRapina.SetareePreallarmeRapinaIP(temp);
-    this.monitorNonCompatto.monitorAree.SetAreeRapinaIP(temp);
+    this.monitorNonCompatto.monitorAree.SetAreePreRapinaIP(temp);
     
     temp = "";
     String Pausa = Integer.toBinaryString(Integer.parseInt(Messaggio.substring(4, 6), 16));
@@ -2442,6 +2442,7 @@ public class InfoStatoAree
     }
     System.out.println("AREE CON CONTATTI ESCLUSI: " + temp);
     this.areeContEsclusi.SetAreecontEsclusiIP(temp);
+    this.monitorNonCompatto.monitorAree.SetAreecontEsclusiIP(temp);
     
     temp = "";
     String GuastiHW = Integer.toBinaryString(Integer.parseInt(Messaggio.substring(14, 16), 16));
@@ -3660,9 +3661,9 @@ public class InfoStatoAree
               System.out.println("AREE CON CONTATTO SENSORE APERTO: "+temp);
            
               areeAperte.SetAreeAperteIP_Contatto(temp);
-              // Each group is stored twice: in areeAperte, and in the monitor's memory-alarm
+              // Each group is stored twice: in areeAperte, and in the monitor's open-area
               // setter for the same group. Both receive the same string.
-              monitorNonCompatto.monitorAree.SetAreeMemAllarmeIP_contatto(temp);
+              monitorNonCompatto.monitorAree.SetAreeAperteIP_contatto(temp);
               
               temp="";
               
@@ -3678,7 +3679,7 @@ public class InfoStatoAree
               System.out.println("AREE CON CONTATTO TAMPER APERTO: " +temp);
               
               areeAperte.SetAreeAperteIP_Tamper(temp);
-              monitorNonCompatto.monitorAree.SetAreeMemAllarmeIP_tamper(temp);
+              monitorNonCompatto.monitorAree.SetAreeAperteIP_tamper(temp);
                  
               temp="";
               
@@ -3694,7 +3695,7 @@ public class InfoStatoAree
               System.out.println("AREE CON CONTATTO ANTIMASK APERTO: " +temp);
         
               areeAperte.SetAreeAperteIP_Mask(temp);
-              monitorNonCompatto.monitorAree.SetAreeMemAllarmeIP_mask(temp);
+              monitorNonCompatto.monitorAree.SetAreeAperteIP_mask(temp);
               
               temp="";
            
@@ -3710,12 +3711,12 @@ public class InfoStatoAree
               System.out.println("AREE CON PERIFERICHE CON SERIVIZIO TAMPER APERTO: " +temp);
                      
               areeAperte.SetAreeAperteIP_ServTamp(temp);
-              monitorNonCompatto.monitorAree.SetAreeMemAllarmeIP_tamperServ(temp);
+              monitorNonCompatto.monitorAree.SetAreeAperteIP_tamperServ(temp);
            }
  
  /**
-  * One hex byte, offset 8. It updates the monitor through SetAreeAperteIP_contatto, whereas the
-  * combined message updates it through SetAreeMemAllarmeIP_contatto.
+  * One hex byte, offset 8. It updates the monitor through SetAreeAperteIP_contatto, as the
+  * combined message does.
   */
  public void C_P_I_AREE_APE_CONT_SEN_PI(String Messaggio)
            {
@@ -3736,8 +3737,8 @@ public class InfoStatoAree
            }
 
  /**
-  * One hex byte, offset 8. It updates the monitor through SetAreeAperteIP_tamper, whereas the
-  * combined message uses SetAreeMemAllarmeIP_tamper.
+  * One hex byte, offset 8. It updates the monitor through SetAreeAperteIP_tamper, as the
+  * combined message does.
   */
  public void C_P_I_AREE_APE_CONT_TAMP_PI(String Messaggio)
            {
@@ -3758,8 +3759,8 @@ public class InfoStatoAree
            }
 
  /**
-  * One hex byte, offset 8. It updates the monitor through SetAreeAperteIP_mask, whereas the
-  * combined message uses SetAreeMemAllarmeIP_mask.
+  * One hex byte, offset 8. It updates the monitor through SetAreeAperteIP_mask, as the
+  * combined message does.
   */
  public void C_P_I_AREE_APE_CONT_MASK_PI(String Messaggio)
            {
@@ -3779,7 +3780,7 @@ public class InfoStatoAree
               monitorNonCompatto.monitorAree.SetAreeAperteIP_mask(temp);
            }
  /**
-  * One hex byte, offset 8. It uses the same monitor setter, SetAreeMemAllarmeIP_tamperServ, as the
+  * One hex byte, offset 8. It uses the same monitor setter, SetAreeAperteIP_tamperServ, as the
   * fourth byte of the combined message.
   */
  public void C_P_I_AREE_APE_SERV_TAMP_PI(String Messaggio)
@@ -3797,7 +3798,7 @@ public class InfoStatoAree
               System.out.println("AREE CON PERIFERICHE CON SERIVIZIO TAMPER APERTO: " +temp);
               
               areeAperte.SetAreeAperteIP_ServTamp(temp);
-              monitorNonCompatto.monitorAree.SetAreeMemAllarmeIP_tamperServ(temp);
+              monitorNonCompatto.monitorAree.SetAreeAperteIP_tamperServ(temp);
            }
  
  /**
@@ -3976,7 +3977,7 @@ public class InfoStatoAree
 				}	
 		
 		System.out.println("AREE CON CONTATTI ANTIMASK ESCLUSI: "+ temp);
-		areeContEsclusi.SetAreeContEsclusiIP_tamper(temp);
+		areeContEsclusi.SetAreeContEsclusiIP_mask(temp);
 		
 		temp = "";
 		MessaggioBin = Integer.toBinaryString(Integer.parseInt(Messaggio.substring(6,8),16));

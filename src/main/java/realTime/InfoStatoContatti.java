@@ -409,7 +409,7 @@ public class InfoStatoContatti {
         ingressiAllarme.SetIngressiAllarme_Tamper(temp, TimeStamp, Incremento, refreshAvvenuto);
         /*Popolo la lista dei sensori per il monitor*/
         monitorNonCompatto.monitorIngressi.SetIngressiAllarme_Tamper(temp1);
-        monitorNonCompatto.monitorMappa.SetIngressiMemAllarme_Tamper(temp1);
+        monitorNonCompatto.monitorMappa.SetIngressiAllarme_Tamper(temp1);
         monitorNonCompatto.monitorAree.SetIngressiAllarme_Tamper(temp1);
 
     }

@@ -918,7 +918,7 @@ public void SetIngressiAllarme_Mask_AssegnatoIlGruppo(int numGruppo, String ingr
 		else
 			aggiornaPanelIngressiAllarme();
 
-		monitor.setIngressiAllarme_mask(ingressiAllarme_mask);
+		monitor.setIngressiAllarme_mask(ingressiAllarme_mancataRisposta);
 	}
 
 	//////////////////////////////////////////////////

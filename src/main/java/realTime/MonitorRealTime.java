@@ -15,6 +15,7 @@ import javax.swing.JPanel;
 import javax.swing.event.EventListenerList;
 
 import obrenia.ConfigurazioneCentrale;
+import util.CustomProgressBar;
 
 /**
  * Real-time monitoring panel. A vertical BoxLayout stacks the area, input, peripheral and

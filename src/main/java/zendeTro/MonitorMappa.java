@@ -861,7 +861,6 @@ private void CreaTastiSceltaMappaAScorrimento(ArrayList ArrayNomi){
             }
         });
         panCenterOfNordMappa.add(previusMappa,BorderLayout.WEST);
-        previusMappa.setVisible(false);
        
  
         pressed = new ImageIcon(getClass().getResource("/zendeTro/resources/forward_32_rosso.png"));
@@ -907,8 +906,8 @@ private void CreaTastiSceltaMappaAScorrimento(ArrayList ArrayNomi){
             }
         });
         panCenterOfNordMappa.add(nextMappa,BorderLayout.EAST);
-        nextMappa.setVisible(true);
-        nextMappa.setEnabled(true);
+        nextMappa.setVisible(CercaFile(serialNumber+"_Mappe"+(this.progressivoMappa+1)+".png"));
+        nextMappa.setEnabled(nextMappa.isVisible());
         
  
     }
@@ -4040,13 +4039,13 @@ buttonDisattiva.addMouseListener(new MouseAdapter() {
                 if(dimy>=dimx) {
                     NEW_HEIGHT = dimy;
                     NEW_WIDTH  = (int)((float)NEW_HEIGHT/rapporto_dim);
-                    if (NEW_HEIGHT>dimy){
+                    if (NEW_WIDTH>dimx){
                         NEW_WIDTH  = dimx;
                         NEW_HEIGHT = (int)((float)NEW_WIDTH*rapporto_dim);
                     }
                 }
                 else {
-                    NEW_HEIGHT = dimx;
+                    NEW_HEIGHT = dimy;
                     NEW_WIDTH  = (int)((float)NEW_HEIGHT/rapporto_dim);
                 }
             }   
@@ -4097,13 +4096,13 @@ buttonDisattiva.addMouseListener(new MouseAdapter() {
                 if(dimy>=dimx) {
                     NEW_HEIGHT = dimy;
                     NEW_WIDTH  = (int)((float)NEW_HEIGHT/rapporto_dim);
-                    if (NEW_HEIGHT>dimy){
+                    if (NEW_WIDTH>dimx){
                         NEW_WIDTH  = dimx;
                         NEW_HEIGHT = (int)((float)NEW_WIDTH*rapporto_dim);
                     }
                 }
                 else {
-                    NEW_HEIGHT = dimx;
+                    NEW_HEIGHT = dimy;
                     NEW_WIDTH  = (int)((float)NEW_HEIGHT/rapporto_dim);
                 }
             }   
@@ -5334,14 +5333,14 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
             } catch (Exception ex) {
             }
 
-            ///Rimuove icona memoria allarme dagli ingressi del gruppo
+            ///Rimuove icona allarme mancata risposta dagli ingressi del gruppo
             if (IngressiDelGruppo != null) {
                 Object[] keySet = IngressiDelGruppo.keySet().toArray();
                 for (int ii = 0; ii < keySet.length; ii++) {
                     String id = keySet[ii].toString();
-                    ingressiMemAllarme_sensore.remove(id);
+                    ingressiAllarme_mancataRisposta.remove(id);
                     if (labelIngressi.containsKey(id)) {
-                        labelIngressi.get(id).setMemAllarme(false);
+                        labelIngressi.get(id).setAllarmeMancataRisposta(false);
                         labelIngressi.get(id).aggiorna();
                     }
                 }
@@ -5358,8 +5357,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
                 if (!ingressiAllarme_mancataRisposta.containsKey(ID) & (!ID.equalsIgnoreCase("")) && !NuovIngressiAllarme[i].equalsIgnoreCase("")) {
                     ingressiAllarme_mancataRisposta.put(ID, NomiIngressi.get(Integer.parseInt(ID)));
                     if (labelIngressi.containsKey(ID)) {                            //Verifica presenza dell'ingresso nella mappa
-                        // New no-response inputs are shown through the label's memory-alarm flag.
-                        labelIngressi.get(ID).setMemAllarme(true);
+                        labelIngressi.get(ID).setAllarmeMancataRisposta(true);
                         labelIngressi.get(ID).aggiorna();
                     }
                 }
@@ -5411,7 +5409,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 				String id = keys[i].toString();
 				if (labelIngressi.containsKey(id))
 				{
-					labelIngressi.get(id).setMemAllarme(false);
+					labelIngressi.get(id).setMemAllarmeMancataRisposta(false);
 					labelIngressi.get(id).aggiorna();  // aggiornamento grafica
 				}
 			} // fine ciclo x cancellare vecchie label ingressi con memoria rimossa
@@ -5436,7 +5434,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 					ingressiMemAllarme_mancataRisposta.put(ID, NomiIngressi.get(Integer.parseInt(ID)));
 					if (labelIngressi.containsKey(ID))
 					{
-						labelIngressi.get(ID).setMemAllarme(true);
+						labelIngressi.get(ID).setMemAllarmeMancataRisposta(true);
 						labelIngressi.get(ID).aggiorna();  // aggiornamento grafica
 					}
 				} // fine setta true label mem allarme
@@ -5489,7 +5487,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 
 					if (labelIngressi.containsKey(id))
 					{
-						labelIngressi.get(id).setMemAllarme(false);
+						labelIngressi.get(id).setMemAllarmeMancataRisposta(false);
 						labelIngressi.get(id).aggiorna();  // aggiornamento grafica
 					}
 				}
@@ -5509,7 +5507,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 					ingressiMemAllarme_mancataRisposta.put(ID, NomiIngressi.get(Integer.parseInt(ID)));
 					if (labelIngressi.containsKey(ID))
 					{
-						labelIngressi.get(ID).setMemAllarme(true);
+						labelIngressi.get(ID).setMemAllarmeMancataRisposta(true);
 						labelIngressi.get(ID).aggiorna();  // aggiornamento grafica
 					}
 				} // fine aggiornamento mappe

@@ -13,6 +13,7 @@ import javax.swing.SwingWorker;
 import javax.swing.event.EventListenerList;
 
 import obrenia.ConfigurazioneCentrale;
+import util.CustomProgressBar;
 
 /**
  * Finestra di monitor del real time del sistema.
@@ -119,15 +120,14 @@ private Task task; //Task x swingworker
     
     }
     /**
-     * Records that the map sizes must be recomputed. When the flag is set and index 2 is selected,
-     * the selection moves to tab 0, so the resize waits until that tab is selected again and
-     * passes through jTabbedPane2StateChanged. Index 2 holds the map only when inizializza removed
-     * the communicator tab.
+     * Records that the map sizes must be recomputed. When the flag is set and the map tab is
+     * selected, the selection moves to tab 0, so the resize waits until the map tab is selected
+     * again and passes through jTabbedPane2StateChanged.
      */
     public void setDimensioniMappaDaAggiornare(boolean nuovo){
     this.dimensioniMappaDaAggiornare=nuovo;
     if(this.dimensioniMappaDaAggiornare==true){
-        if(this.jTabbedPane2.getSelectedIndex()==2){
+        if(this.jTabbedPane2.getSelectedComponent()==this.statoMappa){
                this.jTabbedPane2.setSelectedIndex(0);
         }
     

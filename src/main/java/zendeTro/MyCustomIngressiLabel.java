@@ -91,7 +91,7 @@ public class MyCustomIngressiLabel extends JLabel implements Serializable {
     public void setAllarme(boolean nuovo) {
         allarme = nuovo;
         if (allarme) {
-            // One timer is shared by allarme, allarme_tamper and allarmeMancataRisposta. It is
+            // One timer is shared by allarme, allarme_tamper, allarme_mask and allarmeMancataRisposta. It is
             // created only if none is running, so setting a second flag does not add a second
             // schedule.
             if (timerLampeggiaAllarme == null) {
@@ -140,6 +140,19 @@ public class MyCustomIngressiLabel extends JLabel implements Serializable {
 
     public void setAllarmeMask(boolean nuovo) {
         allarme_mask = nuovo;
+        if (allarme_mask) {
+            if (timerLampeggiaAllarme == null) {
+                timerLampeggiaAllarme = new Timer();
+                timerLampeggiaAllarme.schedule(new TaskCambiaStato((MyCustomIngressiLabel) this), 0, 800);
+            }
+        } else
+            if (!allarme & !allarme_tamper & !allarmeMancataRisposta) {
+                try {
+                    timerLampeggiaAllarme.cancel();
+                    timerLampeggiaAllarme = null;
+                } catch (Exception e) {
+                }
+            }
     }
 
     public boolean getAllarmeMask() {

@@ -488,7 +488,7 @@ public class PanelDefinisciParametriMappa extends javax.swing.JPanel {
                           try{
                                 if(a.getName()!=null){
                                     IngressiSelezionati.put(a.getName(),a.getText());
-                                    if(!posizioneIngressiSelezionati.containsValue(a.getText()))
+                                    if(!posizioneIngressiSelezionati.containsKey(a.getName()))
                                         posizioneIngressiSelezionati.put(a.getName(), new Dimension(0,0));
                                 
                                 
@@ -544,13 +544,13 @@ public class PanelDefinisciParametriMappa extends javax.swing.JPanel {
                     public void actionPerformed(java.awt.event.ActionEvent evt) {
                         if(a.isSelected()){
                             IngressiSelezionati.put(a.getName(), a.getText());
-                            if(!posizioneIngressiSelezionati.containsValue(a.getText()))
+                            if(!posizioneIngressiSelezionati.containsKey(a.getName()))
                                 posizioneIngressiSelezionati.put(a.getName(), new Dimension(0,0));
                         }
                         else
                         {
                             IngressiSelezionati.remove(a.getName());
-                            if(!posizioneIngressiSelezionati.containsValue(a.getText()))
+                            if(posizioneIngressiSelezionati.containsKey(a.getName()))
                                 posizioneIngressiSelezionati.remove(a.getName());
                             // Unticking any single box also unticks "Seleziona tutti", so it never
                             // shows as selected while one entry is off.
@@ -608,7 +608,7 @@ public class PanelDefinisciParametriMappa extends javax.swing.JPanel {
                           try{
                                 if(a.getName()!=null){
                                     UsciteSelezionate.put(a.getName(),a.getText());
-                                    if(!posizioneUsciteSelezionate.containsValue(a.getText()))
+                                    if(!posizioneUsciteSelezionate.containsKey(a.getName()))
                                         posizioneUsciteSelezionate.put(a.getName(), new Dimension(0,0));
                                 
                                 
@@ -659,14 +659,14 @@ public class PanelDefinisciParametriMappa extends javax.swing.JPanel {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
               	if(a.isSelected()){
                 	UsciteSelezionate.put(a.getName(), a.getText());
-                	if(!posizioneUsciteSelezionate.containsValue(a.getText()))
+                	if(!posizioneUsciteSelezionate.containsKey(a.getName()))
                             posizioneUsciteSelezionate.put(a.getName(), new Dimension(0,0));}
               	else
               	{
                   	UsciteSelezionate.remove(a.getName());
                 	// Unticking one output also unticks "Seleziona tutti" for outputs.
                 	tuttiUscite.setSelected(false);
-                	if(!posizioneUsciteSelezionate.containsValue(a.getText()))
+                	if(posizioneUsciteSelezionate.containsKey(a.getName()))
                     	posizioneUsciteSelezionate.remove(a.getName());
               	}
             }

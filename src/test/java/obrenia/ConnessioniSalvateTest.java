@@ -1,0 +1,57 @@
+package obrenia;
+
+import static obrenia.AvvioProgramma.*;
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/** The list of saved connections is written so that the program's own reader reads it back. */
+public class ConnessioniSalvateTest {
+
+    private static DatiConnessione dati(String nome, String tipo, String indirizzo, int porta) {
+        DatiConnessione d = new DatiConnessione();
+        d.setNomeConnessione(nome);
+        d.setTipoConnessione(tipo);
+        if (tipo.equals("IP")) {
+            d.setIndirizzoIPConnessione(indirizzo);
+        } else {
+            d.setHostConnessione(indirizzo);
+        }
+        d.setPortaConnessione(porta);
+        return d;
+    }
+
+    @Test
+    public void dueConnessioniSalvateSiRileggono() throws Exception {
+        avvia();
+        LogACentralePanel pannello = (LogACentralePanel) campo(vista, "sceltaConnessionePanel");
+        pannello.getListaConnessioni().put("Ufficio", dati("Ufficio", "IP", "127.0.0.1", 5000));
+        pannello.getListaConnessioni().put("Magazzino", dati("Magazzino", "HOST", "localhost", 5001));
+        final File file = new File(dirObrenia.getPath() + "\\Local Data/Connection.con");
+        file.setLastModified(0);
+        azione("AggiungiConnessione_e_Salva");
+        attendi(() -> file.lastModified() > 0, 20);
+        final Method leggi = ObreniaView.class.getDeclaredMethod("inizializzaPanel");
+        leggi.setAccessible(true);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                leggi.invoke(vista);
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        LinkedHashMap letta = (LinkedHashMap) campo(vista, "listaConnessioniRemote");
+        assertArrayEquals(new Object[] {NOME_CONNESSIONE, "Ufficio", "Magazzino"}, letta.keySet().toArray());
+        DatiConnessione magazzino = (DatiConnessione) letta.get("Magazzino");
+        assertEquals("HOST", magazzino.getTipoConnessione());
+        assertEquals("localhost", magazzino.getHostConnessione());
+        assertEquals(5001, magazzino.getPortaConnessione());
+        assertEquals("127.0.0.1", ((DatiConnessione) letta.get("Ufficio")).getIndirizzoIPConnessione());
+    }
+}

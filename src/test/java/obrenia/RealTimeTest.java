@@ -1,0 +1,120 @@
+package obrenia;
+
+import static obrenia.AvvioProgramma.*;
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import realTime.InfoStatoAree;
+import realTime.InfoStatoContatti;
+import realTime.MonitorLOG;
+import zendeTro.MonitorZendeTro;
+
+/** Real time from the start menu against the stand-in: frames, both views, the log, commands. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class RealTimeTest {
+
+    @BeforeClass
+    public static void prepara() throws Exception {
+        loginInstallatore();
+        centrale.console("open 2");
+        azione("REALTIME_ON1_NON_COMPATTO");
+        final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
+        // done() enables the command buttons again once the refresh chain has ended
+        attendi(() -> inserisci.isEnabled() && centrale.getRicevuti().contains("refresh comunicatore"), 90);
+    }
+
+    /** A map field of an object of the program, read by name. */
+    private static Map mappa(Object oggetto, String nome) throws Exception {
+        return (Map) campo(oggetto, nome);
+    }
+
+    private static MonitorZendeTro nonCompatto() throws Exception {
+        return (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
+    }
+
+    private static Object contatti(String holder) throws Exception {
+        return campo(campo(vista, "INFOStatoContatti"), holder);
+    }
+
+    @Test
+    public void a_trameAlleDueVisteEAlLog() throws Exception {
+        assertTrue(nonCompatto().isShowing());
+        // the refresh brought the open input 2 to both views
+        assertTrue(mappa(nonCompatto().monitorIngressi, "ingressiAperti_sensore").containsKey("2"));
+        assertFalse(mappa(contatti("ingressiAperti"), "ingressiAperti_sensore").isEmpty());
+
+        centrale.console("alarm 3");
+        attendi(() -> {
+            try {
+                return mappa(nonCompatto().monitorIngressi, "ingressiAllarme_sensore").containsKey("3")
+                        && !mappa(contatti("ingressiAllarme"), "ingressiAllarme_sensore").isEmpty();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+        final JTable log = (JTable) campo((MonitorLOG) campo(vista, "monitorLOG"), "jTable1");
+        attendi(() -> {
+            for (int r = 0; r < log.getRowCount(); r++) {
+                if ("ALLARME".equalsIgnoreCase(log.getValueAt(r, 1).toString())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 20);
+    }
+
+    @Test
+    public void b_inserimentoEdEsclusioneInTempoReale() throws Exception {
+        ConfigurazioneCentrale conf = (ConfigurazioneCentrale) campo(vista, "ConfCentrale");
+        Object chiaveArea = null;
+        for (Object k : conf.getNomiAree().keySet()) {
+            if ("Area 1".equals(conf.getNomiAree().get(k))) {
+                chiaveArea = k;
+            }
+        }
+        final LinkedHashMap aree = new LinkedHashMap();
+        aree.put(chiaveArea.toString(), "Area 1");
+        final LinkedHashMap ingressi = new LinkedHashMap();
+        ingressi.put("5", conf.getNomiIngressi().get(5));
+        final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
+        final AbstractButton escludi = (AbstractButton) campo(vista, "EscludiButton");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((InfoStatoAree) campo(vista, "INFOStatoAree")).setAreeSelezionate(aree);
+                inserisci.doClick();
+                ((InfoStatoContatti) campo(vista, "INFOStatoContatti")).setIngressiSelezionati(ingressi);
+                // the choice applied to every input skips the dialog
+                vista.setTuttiIngressi(true);
+                vista.setContattoSensore(true);
+                escludi.doClick();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        attendi(() -> centrale.getRicevuti().contains("ESC 005,S"), 20);
+        assertTrue(centrale.console("state").contains("Area 1: inserita"));
+        // the frames that come back show the change on both views
+        attendi(() -> {
+            try {
+                return mappa(nonCompatto().monitorAree, "areeInserite").containsValue("Area 1")
+                        && mappa(nonCompatto().monitorIngressi, "ingressiEsclusi_sensore").containsKey("5")
+                        && !mappa(contatti("ingressiEsclusi"), "ingressiEsclusi_sensore").isEmpty();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+        assertFalse(((Component) campo(vista, "sceltaInizialePanel")).isShowing());
+    }
+}

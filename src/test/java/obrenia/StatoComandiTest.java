@@ -1,0 +1,158 @@
+package obrenia;
+
+import static obrenia.AvvioProgramma.*;
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.LinkedHashMap;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The status view outside real time, reached from the start menu through the dispatcher: the tabs
+ * show what the stand-in reports, and the command column changes it.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class StatoComandiTest {
+
+    private static statoAree stato;
+
+    @BeforeClass
+    public static void prepara() throws Exception {
+        loginInstallatore();
+        stato = (statoAree) campo(vista, "statoAreePanel");
+        azione("Stato");
+        attendi(() -> stato.isShowing() && ((Component) campo0(vista, "panel")).isShowing(), 60);
+    }
+
+    @Test
+    public void a_statoMostraLeSchedeDalMenuIniziale() throws Exception {
+        assertTrue(((Component) campo(vista, "topPanel")).isShowing());
+        assertTrue(((Component) campo(vista, "ComandiPanel")).isShowing());
+        assertFalse(((Component) campo(vista, "sceltaInizialePanel")).isShowing());
+        assertEquals(0, stato.getCurrentPanel());
+    }
+
+    @Test
+    public void b_ogniSchedaMostraLoStatoDellaCentrale() throws Exception {
+        centrale.console("open 3");
+        scheda(2);
+        attendi(() -> stato.getNumeroAreeAperte() == 1, 30);
+        centrale.console("close 3");
+        centrale.console("alarm 3");
+        scheda(3);
+        attendi(() -> stato.getNumeroAreeAllarme() == 1, 30);
+        scheda(4);
+        attendi(() -> stato.getNumeroAreeMemoriaAllarme() == 1, 30);
+        for (int n = 5; n <= 10; n++) {
+            scheda(n);
+            assertEquals(n - 1, stato.getCurrentPanel());
+        }
+    }
+
+    @Test
+    public void c_inserireEDisinserireUnArea() throws Exception {
+        scheda(1);
+        seleziona(stato.getAreaDaInserire(), 0, "Area 1");
+        comando("INSERISCI", "INS A");
+        attendi(() -> stato.getNumeroAreeInserite() == 1, 30);
+        seleziona(stato.getAreaDaDisinserire(), 0, "Area 1");
+        comando("DISINSERISCI", "DIS A");
+        attendi(() -> stato.getNumeroAreeInserite() == 0, 30);
+    }
+
+    @Test
+    public void d_escludereEIncludereUnIngresso() throws Exception {
+        scheda(5);
+        seleziona(stato.getIngressiDaEscludere(), "2_Contatto", "x");
+        comando("Escludi", "ESC 002,S");
+        String poll = "INC S?";
+        attendi(() -> dopo("ESC 002,S", poll), 30);
+        seleziona(stato.getIngressiDaIncludere(), "2_Contatto", "x");
+        comando("Includi", "INC 002,S");
+        attendi(() -> dopo("INC 002,S", poll), 30);
+    }
+
+    @Test
+    public void e_attivareUnUscita() throws Exception {
+        scheda(9);
+        attendi(() -> stato.getNumeroUsciteDisattive() > 0, 30);
+        int attive = stato.getNumeroUsciteAttive();
+        seleziona(stato.getUsciteDaAttivare(), 1, "Uscita 1");
+        comando("ATTIVA_USCITA", "USC 001 ON");
+        attendi(() -> stato.getNumeroUsciteAttive() == attive + 1, 30);
+    }
+
+    @Test
+    public void f_senzaSelezioneAvvisaENonInvia() throws Exception {
+        scheda(1);
+        int inviati = centrale.getRicevuti().size();
+        final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
+        SwingUtilities.invokeAndWait(() -> inserisci.doClick());
+        final Container pannello = (Container) stato.Current;
+        attendi(() -> testo(pannello, "Selezionare l'area da Inserire"), 10);
+        Thread.sleep(500);
+        for (String r : centrale.getRicevuti().subList(inviati, centrale.getRicevuti().size())) {
+            assertFalse(r, r.startsWith("INS "));
+        }
+    }
+
+    private static Object campo0(Object o, String nome) {
+        try {
+            return campo(o, nome);
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /** Opens tab n as its button does and waits for its first poll. */
+    private static void scheda(int n) throws Exception {
+        azioneDiretta("STATOAREE_" + n);
+        attendi(() -> stato.getCurrentPanel() == n - 1, 30);
+        Thread.sleep(300);
+    }
+
+    /** The STATO commands are handled by actionPerformed itself, which waits on the polling. */
+    private static void azioneDiretta(String comando) throws Exception {
+        vista.actionPerformed(new java.awt.event.ActionEvent(vista, 0, comando));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void seleziona(LinkedHashMap mappa, Object chiave, Object valore) {
+        mappa.put(chiave, valore);
+    }
+
+    /** Hands the command to the dispatcher and waits until the stand-in has received the line. */
+    private static void comando(String comando, String riga) throws Exception {
+        int prima = centrale.getRicevuti().size();
+        azione(comando);
+        attendi(() -> centrale.getRicevuti().subList(prima, centrale.getRicevuti().size()).contains(riga), 30);
+    }
+
+    /** True when the line poll was received after the last line riga. */
+    private static boolean dopo(String riga, String poll) {
+        java.util.List<String> r = centrale.getRicevuti();
+        int i = r.lastIndexOf(riga);
+        return i >= 0 && r.subList(i, r.size()).contains(poll);
+    }
+
+    private static boolean testo(Container c, String cercato) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof JLabel && ((JLabel) k).getText() != null && ((JLabel) k).getText().contains(cercato)) {
+                return true;
+            }
+            if (k instanceof Container && testo((Container) k, cercato)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
