@@ -128,6 +128,11 @@ public class CentraleStandIn {
         }
         for (int i = 0; i < NUM_INGRESSI; i++) {
             scriviNome(ee, 0x6800 + 16 * i, "Ingresso " + (i + 1), 16);
+            // modo di lettura: 01 = NC (gli ingressi 1-8 della centrale, poi i gruppi da 8)
+            int modo = i < 8 ? 0x4AD8 + 6 * i : 0x442A + 0x5A * (i / 8 - 1) + 6 * (i % 8);
+            ee[modo] = 0x01;
+            // aree associate: byte 6 = aree 9-16, byte 7 = aree 1-8
+            ee[0x1000 + 8 * i + 7] = (byte) (1 << areaDi(i));
         }
         for (int i = 0; i < NUM_USCITE; i++) {
             scriviNome(ee, 0x7700 + 16 * i, "Uscita " + (i + 1), 16);
@@ -370,6 +375,9 @@ public class CentraleStandIn {
                 return c.livello == 2 ? "INSTALLATORE" : "UTENTE";
             case "INFO?":
                 return NUMERO_SERIE + " HW0001 FW 3.4.0";
+            case "INFO":
+                // INFO classe,id? (esadecimale): tipo di una periferica
+                return "INFO " + (p.length > 2 ? p[1] + "," + p[2].replace("?", "") : "") + " : HW 2.0 FW 3.4";
             case "PRES?":
                 return presenti;
             case "RAM_DUMP":
@@ -770,7 +778,7 @@ public class CentraleStandIn {
 
     // ------------------------------------------------------------------ memoria
 
-    /** "&lt;address&gt; : XX XX ... XX" with 16 bytes; RAM replies start "E,0:&lt;address&gt;: ". */
+    /** "&lt;address&gt;: XX XX ... XX" with 16 bytes; RAM replies start "E,0:&lt;address&gt;: ". */
     private static String dump(byte[] memoria, String indirizzoHex, boolean ramDump) {
         int indirizzo;
         try {
@@ -782,7 +790,7 @@ public class CentraleStandIn {
         if (ramDump) {
             sb.append("E,0:").append(String.format("%04X", indirizzo)).append(":");
         } else {
-            sb.append(String.format("%05X", indirizzo)).append(" :");
+            sb.append(String.format("%05X", indirizzo)).append(":");
         }
         for (int i = 0; i < 16; i++) {
             int a = indirizzo + i;

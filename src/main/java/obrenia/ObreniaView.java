@@ -11745,9 +11745,13 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 return "";
             }
             if (azione.equalsIgnoreCase("CAMBIA_CODICE")) {
+                // la vecchia password si immette alla richiesta del codice: prima si esce dalla sessione
+                cmd.logout();
                 String nuovoCodice = logga_cambioCodice();
                 if (!nuovoCodice.equals("")) {
                     cmd.cambioCodice(nuovoCodice);
+                    // il nuovo codice serve ai login che seguono
+                    setUltimaPassword(nuovoCodice);
                 }
                 return "";
             }

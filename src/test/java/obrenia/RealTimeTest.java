@@ -27,7 +27,9 @@ public class RealTimeTest {
 
     @BeforeClass
     public static void prepara() throws Exception {
-        loginInstallatore();
+        login("123456");
+        // the first configuration read of a new folder is long
+        attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 600);
         centrale.console("open 2");
         azione("REALTIME_ON1_NON_COMPATTO");
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");

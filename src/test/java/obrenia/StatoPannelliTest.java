@@ -1,0 +1,63 @@
+package obrenia;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.util.LinkedHashMap;
+
+import javax.swing.JLabel;
+
+import org.junit.Test;
+
+/** The status panels on their own: the communicator tab and the alarm tab's peripherals. */
+public class StatoPannelliTest {
+
+    private static final String[] CREDITO = {"00", "00", "00", "01"};
+
+    @Test
+    public void comunicatoreMostraTelegestioneEChiamataUscente() throws Exception {
+        Comunicatore pannello = new Comunicatore(new ConfigurazioneCentrale());
+        JLabel operazione = (JLabel) AvvioProgramma.campo(pannello, "operazioneLabel");
+        pannello.setMaskStato(new String[] {"00", "80", "00", "00", "00"}, "OP", CREDITO);
+        assertEquals("Telegestione in corso", operazione.getText());
+        pannello.setMaskStato(new String[] {"00", "00", "80", "00", "00"}, "OP", CREDITO);
+        assertEquals("Chiamata uscente in corso", operazione.getText());
+    }
+
+    @Test
+    public void allarmeSelezionaIlServizioSoftwareDellaTastiera() throws Exception {
+        LinkedHashMap[] nomi = new LinkedHashMap[11];
+        for (int i = 0; i < nomi.length; i++) {
+            nomi[i] = new LinkedHashMap();
+        }
+        nomi[3].put(0, "Tastiera Ingresso");
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setHashMap(nomi);
+        Allarme1 pannello = new Allarme1(conf);
+        pannello.setMaskPerifericheAllarme("", "1 0 0 0 0", "");
+        JLabel software = (JLabel) cerca(pannello, "Tastiera Ingresso_Software");
+        assertNotNull(software);
+        for (MouseListener l : software.getMouseListeners()) {
+            l.mouseClicked(new MouseEvent(software, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        }
+        assertTrue(pannello.getIngressiDaEscludere().containsKey("CL=5_ID=0_Software"));
+    }
+
+    private static Component cerca(Container c, String nome) {
+        for (Component k : c.getComponents()) {
+            if (nome.equals(k.getName())) {
+                return k;
+            }
+            if (k instanceof Container) {
+                Component trovato = cerca((Container) k, nome);
+                if (trovato != null) {
+                    return trovato;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,157 @@
+package obrenia;
+
+import static obrenia.AvvioProgramma.*;
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The Strumenti menu and About, clicked as the user does, against the stand-in. The session uses
+ * the owner code, which the stand-in needs for INST_AUTH; the reboot comes last.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class StrumentiTest {
+
+    @BeforeClass
+    public static void prepara() throws Exception {
+        login("654321");
+        final Component scelta = (Component) campo(vista, "sceltaInizialePanel");
+        try { attendi(scelta::isShowing, 60); } catch (AssertionError e) { System.err.println("RICEVUTI " + centrale.getRicevuti() + " LOG " + dirObrenia); throw e; }
+    }
+
+    @Test
+    public void a_testImpiantoEBloccoAccesiESpenti() throws Exception {
+        clicca("jMenuItem4");
+        attendiStato("Test: ON");
+        clicca("jMenuItem4");
+        attendiStato("Test: OFF");
+        clicca("jMenuItem10");
+        attendiStato("blocco: ON");
+        clicca("jMenuItem10");
+        attendiStato("blocco: OFF");
+    }
+
+    @Test
+    public void b_installatoreAbilitatoEDisabilitato() throws Exception {
+        clicca("jMenuItem9");
+        assertEquals("Autorizzato codice installatore", rispondi(null, JOptionPane.OK_OPTION).getMessage());
+        attendiStato("abilitazione installatore: ON");
+        clicca("jMenuItem9");
+        assertEquals("Disabilitato codice installatore", rispondi(null, JOptionPane.OK_OPTION).getMessage());
+        attendiStato("abilitazione installatore: OFF");
+    }
+
+    @Test
+    public void c_dataEOraImpostateDalPC() throws Exception {
+        clicca("jMenuItem3");
+        assertTrue(rispondi(null, JOptionPane.YES_OPTION).getMessage().toString().contains("DATE_TIME"));
+        final String oggi = new SimpleDateFormat("ddMMyy").format(new Date());
+        attendi(() -> ricevuto("date_time 0") != null && ricevuto("date_time 0").contains(oggi), 30);
+    }
+
+    @Test
+    public void d_codiceCambiatoEUsatoAlLoginSeguente() throws Exception {
+        clicca("jMenuItem8");
+        rispondi("654321", JOptionPane.OK_OPTION);
+        rispondi("246810", JOptionPane.OK_OPTION);
+        attendi(() -> ricevuto("chg_code 246810") != null, 30);
+        // the stand-in takes the new owner code at the prompt, and the view keeps it for its next login
+        List<String> ricevuti = centrale.getRicevuti();
+        assertEquals("654321", ricevuti.get(ricevuti.lastIndexOf("exit") + 1));
+        assertEquals("246810", campo(vista, "ultimaPassword"));
+    }
+
+    @Test
+    public void e_riavvioInTempoReale() throws Exception {
+        azione("REALTIME_ON1_NON_COMPATTO");
+        attendi(() -> ricevuto("refresh comunicatore") != null, 60);
+        Thread.sleep(1500);
+        clicca("jMenuItem6");
+        attendi(() -> ricevuto("Reboot") != null, 30);
+        assertFalse(((Component) campo(vista, "jMenuBar1")).isEnabled());
+    }
+
+    @Test
+    public void f_aboutMostraNomeEVersione() throws Exception {
+        clicca("About");
+        assertEquals("Obrenia\nVersione 1.0", rispondi(null, JOptionPane.OK_OPTION).getMessage());
+    }
+
+    private static void clicca(String voce) throws Exception {
+        final JMenuItem item = (JMenuItem) campo(vista, voce);
+        SwingUtilities.invokeAndWait(item::doClick);
+    }
+
+    private static void attendiStato(String testo) throws InterruptedException {
+        attendi(() -> centrale.console("state").contains(testo), 30);
+    }
+
+    /** The last command line received that starts with the given text, or null. */
+    private static String ricevuto(String inizio) {
+        List<String> ricevuti = centrale.getRicevuti();
+        for (int i = ricevuti.size() - 1; i >= 0; i--) {
+            if (ricevuti.get(i).startsWith(inizio)) {
+                return ricevuti.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits for the next dialog of a JOptionPane, types the text (if any) in its password field
+     * and closes it with the given value.
+     */
+    private static JOptionPane rispondi(String testo, int valore) throws Exception {
+        final JOptionPane[] trovato = new JOptionPane[1];
+        attendi(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    trovato[0] = cercaPannello((Container) w);
+                    if (trovato[0] != null) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 30);
+        SwingUtilities.invokeAndWait(() -> {
+            if (testo != null) {
+                ((JPasswordField) trovato[0].getMessage()).setText(testo);
+            }
+            trovato[0].setValue(valore);
+        });
+        attendi(() -> !trovato[0].isShowing(), 10);
+        return trovato[0];
+    }
+
+    private static JOptionPane cercaPannello(Container radice) {
+        for (Component c : radice.getComponents()) {
+            if (c instanceof JOptionPane) {
+                return (JOptionPane) c;
+            }
+            if (c instanceof Container) {
+                JOptionPane p = cercaPannello((Container) c);
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+}
