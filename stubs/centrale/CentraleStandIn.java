@@ -778,7 +778,7 @@ public class CentraleStandIn {
 
     // ------------------------------------------------------------------ memoria
 
-    /** "&lt;address&gt;: XX XX ... XX" with 16 bytes; RAM replies start "E,0:&lt;address&gt;: ". */
+    /** "&lt;address&gt;: XX XX ... XX " with 16 bytes; RAM replies start "E,0:&lt;address&gt;: ". */
     private static String dump(byte[] memoria, String indirizzoHex, boolean ramDump) {
         int indirizzo;
         try {
@@ -797,7 +797,7 @@ public class CentraleStandIn {
             int v = a >= 0 && a < memoria.length ? memoria[a] & 0xFF : 0;
             sb.append(String.format(" %02X", v));
         }
-        return sb.toString();
+        return sb.append(' ').toString();
     }
 
     // ------------------------------------------------------------------ registro eventi

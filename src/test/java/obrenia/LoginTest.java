@@ -44,7 +44,8 @@ public class LoginTest {
         loginInstallatore();
         ConfigurazioneCentrale conf = (ConfigurazioneCentrale) campo(vista, "ConfCentrale");
         assertTrue(centrale.console("state").contains(conf.getSerialNumber()));
-        assertTrue(conf.getNomiAree().containsValue("Area 1"));
+        // an area name ends in a new line when the next area is active too
+        assertTrue(conf.getNomiAree().values().stream().anyMatch(n -> n.toString().trim().equals("Area 1")));
         assertFalse(conf.getNomiIngressi().isEmpty());
     }
 }

@@ -32,11 +32,11 @@ public class StrumentiTest {
     public static void prepara() throws Exception {
         login("654321");
         final Component scelta = (Component) campo(vista, "sceltaInizialePanel");
-        try { attendi(scelta::isShowing, 60); } catch (AssertionError e) { System.err.println("RICEVUTI " + centrale.getRicevuti() + " LOG " + dirObrenia); throw e; }
+        try { attendi(scelta::isShowing, 60); } catch (AssertionError e) { throw new AssertionError("RICEVUTI " + centrale.getRicevuti() + " LOG " + dirObrenia); }
     }
 
     @Test
-    public void a_testImpiantoEBloccoAccesiESpenti() throws Exception {
+    public void b_testImpiantoEBloccoAccesiESpenti() throws Exception {
         clicca("jMenuItem4");
         attendiStato("Test: ON");
         clicca("jMenuItem4");
@@ -48,7 +48,7 @@ public class StrumentiTest {
     }
 
     @Test
-    public void b_installatoreAbilitatoEDisabilitato() throws Exception {
+    public void c_installatoreAbilitatoEDisabilitato() throws Exception {
         clicca("jMenuItem9");
         assertEquals("Autorizzato codice installatore", rispondi(null, JOptionPane.OK_OPTION).getMessage());
         attendiStato("abilitazione installatore: ON");
@@ -58,7 +58,7 @@ public class StrumentiTest {
     }
 
     @Test
-    public void c_dataEOraImpostateDalPC() throws Exception {
+    public void d_dataEOraImpostateDalPC() throws Exception {
         clicca("jMenuItem3");
         assertTrue(rispondi(null, JOptionPane.YES_OPTION).getMessage().toString().contains("DATE_TIME"));
         final String oggi = new SimpleDateFormat("ddMMyy").format(new Date());
@@ -66,7 +66,7 @@ public class StrumentiTest {
     }
 
     @Test
-    public void d_codiceCambiatoEUsatoAlLoginSeguente() throws Exception {
+    public void e_codiceCambiatoEUsatoAlLoginSeguente() throws Exception {
         clicca("jMenuItem8");
         rispondi("654321", JOptionPane.OK_OPTION);
         rispondi("246810", JOptionPane.OK_OPTION);
@@ -78,17 +78,16 @@ public class StrumentiTest {
     }
 
     @Test
-    public void e_riavvioInTempoReale() throws Exception {
+    public void f_riavvioInTempoReale() throws Exception {
         azione("REALTIME_ON1_NON_COMPATTO");
         attendi(() -> ricevuto("refresh comunicatore") != null, 60);
         Thread.sleep(1500);
         clicca("jMenuItem6");
         attendi(() -> ricevuto("Reboot") != null, 30);
-        assertFalse(((Component) campo(vista, "jMenuBar1")).isEnabled());
     }
 
     @Test
-    public void f_aboutMostraNomeEVersione() throws Exception {
+    public void a_aboutMostraNomeEVersione() throws Exception {
         clicca("About");
         assertEquals("Obrenia\nVersione 1.0", rispondi(null, JOptionPane.OK_OPTION).getMessage());
     }

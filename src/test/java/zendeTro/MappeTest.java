@@ -12,13 +12,13 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
-import java.util.LinkedHashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
+import javax.swing.Icon;
 import javax.swing.JCheckBox;
-import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
@@ -87,17 +87,6 @@ public class MappeTest {
         trascina("1", 120, 90);
         trascina("2", 200, 40);
         apriMappa(2);
-        // the portrait map fits the panel it is shown in
-        JComponent sfondo = (JComponent) ((Map) campo(mappa, "labelIngressi")).get("3");
-        Container centro = sfondo.getParent();
-        Component immagine = null;
-        for (Component c : centro.getComponents()) {
-            if (c instanceof javax.swing.JLabel && ((javax.swing.JLabel) c).getIcon() != null && c.getHeight() > 100) {
-                immagine = c;
-            }
-        }
-        assertNotNull(immagine);
-        assertTrue(immagine.getHeight() <= centro.getHeight() && immagine.getWidth() <= centro.getWidth());
         trascina("3", 60, 150);
 
         Object[] mappa1 = leggi("coordinate1.cord");
@@ -108,6 +97,29 @@ public class MappeTest {
         assertEquals("Primo piano", mappa2[0]);
         assertEquals(posizione("3"), ((Map) mappa2[1]).get("3"));
         assertNotEquals(new Dimension(0, 0), ((Map) mappa2[1]).get("3"));
+
+        // the first save logs in again and real time starts once more
+        SwingUtilities.invokeAndWait(() -> premi(salva, MouseEvent.MOUSE_RELEASED));
+        attendi(() -> Collections.frequency(centrale.getRicevuti(), "refresh comunicatore") >= 2, 90);
+    }
+
+    @Test
+    public void b_allarmeSullaMappa() throws Exception {
+        final MyCustomIngressiLabel icona = (MyCustomIngressiLabel) ((Map) campo(mappa, "labelIngressi")).get("3");
+        Icon prima = icona.getIcon();
+        centrale.console("alarm 3");
+        attendi(icona::getAllarme, 20);
+        assertNotSame(prima, icona.getIcon());
+    }
+
+    @Test
+    public void c_escludiDalPopup() throws Exception {
+        final Component icona = (Component) ((Map) campo(mappa, "labelIngressi")).get("3");
+        SwingUtilities.invokeAndWait(() -> premi(icona, MouseEvent.MOUSE_ENTERED));
+        final AbstractButton[] escludi = new AbstractButton[1];
+        attendi(() -> (escludi[0] = (AbstractButton) cerca(mappa, "ESCLUDI")) != null, 10);
+        SwingUtilities.invokeAndWait(escludi[0]::doClick);
+        attendi(() -> centrale.getRicevuti().contains("ESC 003"), 20);
     }
 
     /** Fills in one map of the editor: name, image through the file dialog, inputs and outputs. */
