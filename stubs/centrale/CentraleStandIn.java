@@ -809,7 +809,8 @@ public class CentraleStandIn {
      */
     private synchronized void aggiungiEvento(int tipo, boolean on, int origine, int dispositivo, int aree, int utente) {
         byte[] r = new byte[10];
-        r[0] = (byte) ((origine << 6) | (tipo << 1) | (on ? 1 : 0));
+        // the last bit set means "Fine" (end) to the program's decoders
+        r[0] = (byte) ((origine << 6) | (tipo << 1) | (on ? 0 : 1));
         r[1] = 0;
         r[2] = (byte) dispositivo;
         r[3] = (byte) (aree >> 8);

@@ -11031,6 +11031,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     setMemorizzaPassword(true);
                     AggiornaPanelIniziale(caricamentoPanel);
                     if (acquisisci_Stringhe1() && !cmd.getErroreGrave()) {
+                        preparaStorico();
                         AggiornaPanelIniziale(sceltaInizialePanel);
                     } else {
                         tornaAlPanelIniziale("Lettura della configurazione non riuscita");

@@ -119,4 +119,25 @@ public class RealTimeTest {
         }, 20);
         assertFalse(((Component) campo(vista, "sceltaInizialePanel")).isShowing());
     }
+
+    @Test
+    public void c_areeDa9a16AlleListeGiuste() throws Exception {
+        final InfoStatoAree info = (InfoStatoAree) campo(vista, "INFOStatoAree");
+        ConfigurazioneCentrale conf = (ConfigurazioneCentrale) campo(vista, "ConfCentrale");
+        String area9 = String.valueOf(conf.getNomiAree().get(8));
+        String area10 = String.valueOf(conf.getNomiAree().get(9));
+        String area11 = String.valueOf(conf.getNomiAree().get(10));
+        SwingUtilities.invokeAndWait(() -> {
+            // soccorso area 9, pre-robbery area 10, contacts excluded area 11; then area 9 open
+            info.C_P_I_AREE___PI2("0102000000000400", "", 0);
+            info.C_P_I_AREE_APE_PI_TIPO("01000000");
+        });
+        Object aree = nonCompatto().monitorAree;
+        assertTrue(mappa(aree, "areeSoccorsoIP").containsKey(area9));
+        assertTrue(mappa(aree, "areePreRapinaIP").containsKey(area10));
+        assertFalse(mappa(aree, "areeRapinaIP").containsKey(area10));
+        assertTrue(mappa(aree, "areeEscluseIP_contatto").containsKey(area11));
+        assertTrue(mappa(aree, "areeAperteIP_contatto").containsKey(area9));
+        assertFalse(mappa(aree, "areeMemAllarmeIP_contatto").containsKey(area9));
+    }
 }

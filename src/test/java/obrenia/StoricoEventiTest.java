@@ -19,7 +19,9 @@ import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import eventi.Storico;
 import jxl.Sheet;
@@ -27,8 +29,10 @@ import jxl.Workbook;
 
 /**
  * The event history through the window's own dispatcher, against the stand-in's event log:
- * download (all, last N), stop, save as .sto/.xls, load, delete.
+ * download (all, last N), stop, save as .sto/.xls, load, delete. The tests share the stand-in's
+ * log, which the last one empties.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StoricoEventiTest {
 
     private static ObreniaView vista;
@@ -118,8 +122,20 @@ public class StoricoEventiTest {
         return null;
     }
 
-    /** Opens the download dialog, picks the choice (radio name, count) and starts it. */
+    /** Waits until the stand-in receives the command after the first "da" lines it had. */
+    private static void attendiComando(int da, String comando) throws Exception {
+        AvvioProgramma.attendi(() -> {
+            java.util.List<String> r = AvvioProgramma.centrale.getRicevuti();
+            return r.subList(da, r.size()).stream().anyMatch(c -> c.startsWith(comando));
+        }, 30);
+    }
+
+    /**
+     * Opens the download dialog, picks the choice (radio name, count), starts it and waits until the
+     * first event packet is asked for.
+     */
     private static void avviaScaricamento(String scelta, int numero) throws Exception {
+        int da = AvvioProgramma.centrale.getRicevuti().size();
         AvvioProgramma.azione("ACQUISISCISTORICO");
         SceltaCAricamentoStorico pannello = trova(SceltaCAricamentoStorico.class);
         SwingUtilities.invokeAndWait(() -> {
@@ -129,6 +145,7 @@ public class StoricoEventiTest {
             }
             ((AbstractButton) perNome(pannello, "AvviaButton")).doClick();
         });
+        attendiComando(da, "EV_DUMP");
     }
 
     private static void scarica(String scelta, int numero, int righeAttese) throws Exception {
@@ -158,7 +175,7 @@ public class StoricoEventiTest {
     }
 
     @Test
-    public void scaricaTuttoEUltimiEventi() throws Exception {
+    public void a_scaricaTuttoEUltimiEventi() throws Exception {
         aggiungiEventi(6);
         int totale = eventiCentrale();
         scarica("tuttiRadio", 0, totale);
@@ -175,11 +192,10 @@ public class StoricoEventiTest {
     }
 
     @Test
-    public void interrompiScaricamento() throws Exception {
-        aggiungiEventi(600);
+    public void c_interrompiScaricamento() throws Exception {
+        aggiungiEventi(100);
         int totale = eventiCentrale();
         avviaScaricamento("tuttiRadio", 0);
-        AvvioProgramma.attendi(() -> storico().getRighe().length > 0, 30);
         AvvioProgramma.azione("STOPSTORICO");
         AvvioProgramma.attendi(() -> !occupato(), 60);
         assertTrue(storico().getRighe().length < totale);
@@ -188,7 +204,7 @@ public class StoricoEventiTest {
     }
 
     @Test
-    public void salvaECaricaStorico() throws Exception {
+    public void b_salvaECaricaStorico() throws Exception {
         aggiungiEventi(3);
         scarica("tuttiRadio", 0, eventiCentrale());
         String[][] righe = storico().getRighe();
@@ -219,12 +235,14 @@ public class StoricoEventiTest {
     }
 
     @Test
-    public void cancellaStoricoSullaCentrale() throws Exception {
+    public void d_cancellaStoricoSullaCentrale() throws Exception {
         aggiungiEventi(2);
         scarica("tuttiRadio", 0, eventiCentrale());
+        int da = AvvioProgramma.centrale.getRicevuti().size();
         AvvioProgramma.azione("CANCELLASTORICO");
         rispondi(Integer.valueOf(JOptionPane.YES_OPTION));
-        AvvioProgramma.attendi(() -> eventiCentrale() == 0 && storico().getRighe().length == 0 && !occupato(), 30);
-        assertTrue(AvvioProgramma.centrale.getRicevuti().contains("CLR_EV_MEM"));
+        attendiComando(da, "CLR_EV_MEM");
+        AvvioProgramma.attendi(() -> storico().getRighe().length == 0 && !occupato(), 30);
+        assertEquals(0, eventiCentrale());
     }
 }

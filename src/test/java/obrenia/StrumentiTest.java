@@ -80,7 +80,7 @@ public class StrumentiTest {
     @Test
     public void f_riavvioInTempoReale() throws Exception {
         azione("REALTIME_ON1_NON_COMPATTO");
-        attendi(() -> ricevuto("refresh comunicatore") != null, 60);
+        try { attendi(() -> ricevuto("refresh comunicatore") != null, 60); } catch (AssertionError e) { List<String> r = centrale.getRicevuti(); throw new AssertionError("DIAG " + r.subList(Math.max(0, r.size() - 30), r.size()) + " " + dirObrenia); }
         Thread.sleep(1500);
         clicca("jMenuItem6");
         attendi(() -> ricevuto("Reboot") != null, 30);

@@ -19,6 +19,7 @@ import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.Icon;
 import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
@@ -77,10 +78,15 @@ public class MappeTest {
         });
         // editing the maps stops real time
         attendi(() -> centrale.getRicevuti().contains("realtime off"), 20);
-        // map 1 landscape with inputs 1, 2 and output 1; map 2 portrait with input 3 and output 2
-        definisci(scelta, 1, "Piano terra", immagine(800, 600), new String[] {"1", "2"}, "1");
-        definisci(scelta, 2, "Primo piano", immagine(300, 600), new String[] {"3"}, "2");
-        SwingUtilities.invokeAndWait(() -> premi((Component) campoR(scelta, "nextButton"), MouseEvent.MOUSE_PRESSED));
+        // map 1 landscape with inputs 1 and 2, map 2 portrait with input 3
+        definisci(scelta, 1, "Piano terra", immagine(800, 600), new String[] {"1", "2"});
+        definisci(scelta, 2, "Primo piano", immagine(300, 600), new String[] {"3"});
+        SwingUtilities.invokeLater(() -> premi((Component) campoR(scelta, "nextButton"), MouseEvent.MOUSE_PRESSED));
+        // the stand-in's outputs are all unprogrammed (DISABILITATA), so no map has outputs:
+        // the program asks whether to go on
+        final AbstractButton[] si = new AbstractButton[1];
+        attendi(() -> (si[0] = bottoneDialogo("  SI  ")) != null, 20);
+        SwingUtilities.invokeAndWait(si[0]::doClick);
         final AbstractButton salva = (AbstractButton) campo(mappa, "salvaButton");
         attendi(salva::isShowing, 30);
 
@@ -105,25 +111,31 @@ public class MappeTest {
 
     @Test
     public void b_allarmeSullaMappa() throws Exception {
-        final MyCustomIngressiLabel icona = (MyCustomIngressiLabel) ((Map) campo(mappa, "labelIngressi")).get("3");
+        // back to the non-compact view from the compact one: the saved maps are shown
+        SwingUtilities.invokeAndWait(() -> {
+            ((AbstractButton) campoR(vista, "LogEventiCompattoRadioButton")).doClick();
+            ((AbstractButton) campoR(vista, "LogEventiRadioButton")).doClick();
+        });
+        final MyCustomIngressiLabel icona = (MyCustomIngressiLabel) ((Map) campo(mappa, "labelIngressi")).get("1");
+        attendi(icona::isShowing, 10);
         Icon prima = icona.getIcon();
-        centrale.console("alarm 3");
+        centrale.console("alarm 1");
         attendi(icona::getAllarme, 20);
         assertNotSame(prima, icona.getIcon());
     }
 
     @Test
     public void c_escludiDalPopup() throws Exception {
-        final Component icona = (Component) ((Map) campo(mappa, "labelIngressi")).get("3");
+        final Component icona = (Component) ((Map) campo(mappa, "labelIngressi")).get("1");
         SwingUtilities.invokeAndWait(() -> premi(icona, MouseEvent.MOUSE_ENTERED));
         final AbstractButton[] escludi = new AbstractButton[1];
         attendi(() -> (escludi[0] = (AbstractButton) cerca(mappa, "ESCLUDI")) != null, 10);
         SwingUtilities.invokeAndWait(escludi[0]::doClick);
-        attendi(() -> centrale.getRicevuti().contains("ESC 003"), 20);
+        attendi(() -> centrale.getRicevuti().contains("ESC 001"), 20);
     }
 
     /** Fills in one map of the editor: name, image through the file dialog, inputs and outputs. */
-    private static void definisci(PanelSceltaMappe scelta, int n, String nome, File immagine, String[] ingressi, String uscita)
+    private static void definisci(PanelSceltaMappe scelta, int n, String nome, File immagine, String[] ingressi)
             throws Exception {
         final PanelDefinisciParametriMappa p = (PanelDefinisciParametriMappa) scelta.elencoMappe.get(n);
         SwingUtilities.invokeAndWait(() -> {
@@ -146,7 +158,6 @@ public class MappeTest {
             for (String i : ingressi) {
                 casella((Container) campoR(p, "panelSceltaIngressi"), i).doClick();
             }
-            casella((Container) campoR(p, "panelSceltaUscite"), uscita).doClick();
         });
     }
 
@@ -185,6 +196,15 @@ public class MappeTest {
         File f = File.createTempFile("mappa", ".png");
         ImageIO.write(new BufferedImage(larghezza, altezza, BufferedImage.TYPE_INT_RGB), "png", f);
         return f;
+    }
+
+    private static AbstractButton bottoneDialogo(String testo) {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && w instanceof JDialog && cerca(w, testo) != null) {
+                return (AbstractButton) cerca(w, testo);
+            }
+        }
+        return null;
     }
 
     private static JFileChooser scegliFile() {
