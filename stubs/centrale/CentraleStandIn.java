@@ -136,6 +136,8 @@ public class CentraleStandIn {
         }
         for (int i = 0; i < NUM_USCITE; i++) {
             scriviNome(ee, 0x7700 + 16 * i, "Uscita " + (i + 1), 16);
+            // tipo: 0x70 = comando manuale, attivabile a mano (0 sarebbe un'uscita disabilitata)
+            ee[0x1780 + 8 * i] = 0x70;
         }
         scriviNome(ee, 0x9500, "Espansione 1", 16);
         scriviNome(ee, 0x98C0, "Tastiera 1", 16);
@@ -291,8 +293,9 @@ public class CentraleStandIn {
         }
 
         synchronized void scrivi(byte[] dati) throws IOException {
-            // una pausa tra due invii, così ogni lettura del programma ne contiene uno solo
-            long attesa = 60 - (System.currentTimeMillis() - ultimaScrittura);
+            // una pausa tra due invii, così ogni lettura del programma ne contiene uno solo; e, come
+            // una centrale vera, nessuna risposta prima di 10 ms dal comando
+            long attesa = Math.max(10, 60 - (System.currentTimeMillis() - ultimaScrittura));
             if (attesa > 0) {
                 try {
                     Thread.sleep(attesa);

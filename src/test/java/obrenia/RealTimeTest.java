@@ -27,9 +27,7 @@ public class RealTimeTest {
 
     @BeforeClass
     public static void prepara() throws Exception {
-        login("123456");
-        // the first configuration read of a new folder is long
-        attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 600);
+        loginInstallatore();
         centrale.console("open 2");
         azione("REALTIME_ON1_NON_COMPATTO");
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");

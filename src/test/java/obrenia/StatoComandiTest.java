@@ -29,8 +29,11 @@ public class StatoComandiTest {
     public static void prepara() throws Exception {
         loginInstallatore();
         stato = (statoAree) campo(vista, "statoAreePanel");
+        int prima = centrale.getRicevuti().size();
         azione("Stato");
         attendi(() -> stato.isShowing() && ((Component) campo0(vista, "panel")).isShowing(), 60);
+        // the first poll of the first tab
+        attendi(() -> centrale.getRicevuti().subList(prima, centrale.getRicevuti().size()).contains("INS?"), 30);
     }
 
     @Test
@@ -63,7 +66,7 @@ public class StatoComandiTest {
         scheda(1);
         seleziona(stato.getAreaDaInserire(), 0, "Area 1");
         comando("INSERISCI", "INS A");
-        attendi(() -> stato.getNumeroAreeInserite() == 1, 30);
+        attendi(() -> { System.out.println("DEBUGH6B ins=" + stato.getNumeroAreeInserite() + " dis=" + stato.getNumeroAreeDisinserite() + " cur=" + stato.getCurrentPanel()); return stato.getNumeroAreeInserite() == 1; }, 30);
         seleziona(stato.getAreaDaDisinserire(), 0, "Area 1");
         comando("DISINSERISCI", "DIS A");
         attendi(() -> stato.getNumeroAreeInserite() == 0, 30);

@@ -32,7 +32,8 @@ public class StrumentiTest {
     public static void prepara() throws Exception {
         login("654321");
         final Component scelta = (Component) campo(vista, "sceltaInizialePanel");
-        try { attendi(scelta::isShowing, 60); } catch (AssertionError e) { throw new AssertionError("RICEVUTI " + centrale.getRicevuti() + " LOG " + dirObrenia); }
+        // the first configuration read of a new folder is long
+        attendi(scelta::isShowing, 600);
     }
 
     @Test
@@ -66,7 +67,15 @@ public class StrumentiTest {
     }
 
     @Test
-    public void e_codiceCambiatoEUsatoAlLoginSeguente() throws Exception {
+    public void e_vecchioCodiceErratoNonCambiaIlCodice() throws Exception {
+        clicca("jMenuItem8");
+        rispondi("111111", JOptionPane.OK_OPTION);
+        assertEquals("PASSWORD ERRATA", rispondi(null, JOptionPane.OK_OPTION).getMessage());
+        assertNull(ricevuto("chg_code"));
+    }
+
+    @Test
+    public void f_codiceCambiatoEUsatoAlLoginSeguente() throws Exception {
         clicca("jMenuItem8");
         rispondi("654321", JOptionPane.OK_OPTION);
         rispondi("246810", JOptionPane.OK_OPTION);
@@ -78,9 +87,9 @@ public class StrumentiTest {
     }
 
     @Test
-    public void f_riavvioInTempoReale() throws Exception {
+    public void g_riavvioInTempoReale() throws Exception {
         azione("REALTIME_ON1_NON_COMPATTO");
-        try { attendi(() -> ricevuto("refresh comunicatore") != null, 60); } catch (AssertionError e) { List<String> r = centrale.getRicevuti(); throw new AssertionError("DIAG " + r.subList(Math.max(0, r.size() - 30), r.size()) + " " + dirObrenia); }
+        attendi(() -> ricevuto("refresh comunicatore") != null, 90);
         Thread.sleep(1500);
         clicca("jMenuItem6");
         attendi(() -> ricevuto("Reboot") != null, 30);

@@ -51,15 +51,8 @@ public class MappeTest {
         azione("REALTIME_ON1_NON_COMPATTO");
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
         attendi(() -> inserisci.isEnabled() && centrale.getRicevuti().contains("refresh comunicatore"), 90);
-        final MonitorZendeTro monitor = (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
-        mappa = monitor.monitorMappa;
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                ((JTabbedPane) campo(monitor, "jTabbedPane2")).setSelectedComponent((Component) campo(monitor, "statoMappa"));
-            } catch (Exception ex) {
-                throw new RuntimeException(ex);
-            }
-        });
+        mappa = ((MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto")).monitorMappa;
+        mostraTabMappa();
         seriale = ((ConfigurazioneCentrale) campo(vista, "ConfCentrale")).getSerialNumber();
         localData = dirObrenia.getPath() + "\\Local Data/";
     }
@@ -106,32 +99,44 @@ public class MappeTest {
 
         // the first save logs in again and real time starts once more
         SwingUtilities.invokeAndWait(() -> premi(salva, MouseEvent.MOUSE_RELEASED));
-        attendi(() -> Collections.frequency(centrale.getRicevuti(), "refresh comunicatore") >= 2, 90);
+        final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
+        attendi(() -> Collections.frequency(centrale.getRicevuti(), "refresh comunicatore") >= 2 && inserisci.isEnabled(), 90);
     }
 
     @Test
     public void b_allarmeSullaMappa() throws Exception {
-        // back to the non-compact view from the compact one: the saved maps are shown
-        SwingUtilities.invokeAndWait(() -> {
-            ((AbstractButton) campoR(vista, "LogEventiCompattoRadioButton")).doClick();
-            ((AbstractButton) campoR(vista, "LogEventiRadioButton")).doClick();
-        });
-        final MyCustomIngressiLabel icona = (MyCustomIngressiLabel) ((Map) campo(mappa, "labelIngressi")).get("1");
-        attendi(icona::isShowing, 10);
+        // the map last placed (map 2) is still shown
+        final MyCustomIngressiLabel icona = icona("3");
         Icon prima = icona.getIcon();
-        centrale.console("alarm 1");
+        centrale.console("alarm 3");
         attendi(icona::getAllarme, 20);
         assertNotSame(prima, icona.getIcon());
     }
 
     @Test
     public void c_escludiDalPopup() throws Exception {
-        final Component icona = (Component) ((Map) campo(mappa, "labelIngressi")).get("1");
+        // back to the non-compact view from the compact one: the saved maps are loaded again
+        SwingUtilities.invokeAndWait(() -> {
+            ((AbstractButton) campoR(vista, "LogEventiCompattoRadioButton")).doClick();
+            ((AbstractButton) campoR(vista, "LogEventiRadioButton")).doClick();
+        });
+        // the switch moved off the map tab so that the map is resized when shown again
+        MonitorZendeTro monitor = (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
+        assertNotSame(campo(monitor, "statoMappa"), ((JTabbedPane) campo(monitor, "jTabbedPane2")).getSelectedComponent());
+        mostraTabMappa();
+        final Component icona = icona("1");
+        attendi(icona::isShowing, 10);
         SwingUtilities.invokeAndWait(() -> premi(icona, MouseEvent.MOUSE_ENTERED));
         final AbstractButton[] escludi = new AbstractButton[1];
         attendi(() -> (escludi[0] = (AbstractButton) cerca(mappa, "ESCLUDI")) != null, 10);
         SwingUtilities.invokeAndWait(escludi[0]::doClick);
         attendi(() -> centrale.getRicevuti().contains("ESC 001"), 20);
+    }
+
+    private static void mostraTabMappa() throws Exception {
+        final MonitorZendeTro monitor = (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
+        SwingUtilities.invokeAndWait(() -> ((JTabbedPane) campoR(monitor, "jTabbedPane2"))
+                .setSelectedComponent((Component) campoR(monitor, "statoMappa")));
     }
 
     /** Fills in one map of the editor: name, image through the file dialog, inputs and outputs. */
@@ -163,8 +168,9 @@ public class MappeTest {
 
     /** Drags the icon of an input by dx, dy as the mouse does, and waits for the file write. */
     private static void trascina(String id, int dx, int dy) throws Exception {
-        final Component icona = (Component) ((Map) campo(mappa, "labelIngressi")).get(id);
-        attendi(icona::isShowing, 10);
+        // the placement Task puts the icons on the map after it shows the save button
+        attendi(() -> icona(id) != null && icona(id).isShowing(), 10);
+        final Component icona = icona(id);
         SwingUtilities.invokeAndWait(() -> {
             premi(icona, MouseEvent.MOUSE_PRESSED);
             icona.dispatchEvent(new MouseEvent(icona, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
@@ -176,8 +182,12 @@ public class MappeTest {
 
     /** Where the program puts an icon's position: its left edge and top, as Dimension. */
     private static Dimension posizione(String id) throws Exception {
-        MyCustomIngressiLabel icona = (MyCustomIngressiLabel) ((Map) campo(mappa, "labelIngressi")).get(id);
+        MyCustomIngressiLabel icona = icona(id);
         return new Dimension(icona.getX() + icona.getWidth() / 2 - icona.getIcon().getIconWidth() / 2, icona.getY());
+    }
+
+    private static MyCustomIngressiLabel icona(String id) {
+        return (MyCustomIngressiLabel) ((Map) campoR(mappa, "labelIngressi")).get(id);
     }
 
     private static void apriMappa(int n) throws Exception {
