@@ -377,7 +377,8 @@ public class CentraleStandIn {
             case "WHOAMI":
                 return c.livello == 2 ? "INSTALLATORE" : "UTENTE";
             case "INFO?":
-                return NUMERO_SERIE + " HW0001 FW 3.4.0";
+                // "HW 1.2": il programma ne ricava 16 aree, la lunghezza delle maschere qui sotto
+                return NUMERO_SERIE + " HW 1.2 FW 3.4.0";
             case "INFO":
                 // INFO classe,id? (esadecimale): tipo di una periferica
                 return "INFO " + (p.length > 2 ? p[1] + "," + p[2].replace("?", "") : "") + " : HW 2.0 FW 3.4";

@@ -58,12 +58,12 @@ public class RealTimeTest {
         centrale.console("alarm 3");
         attendi(() -> {
             try {
-                return mappa(nonCompatto().monitorIngressi, "ingressiAllarme_sensore").containsKey("3")
-                        && !mappa(contatti("ingressiAllarme"), "ingressiAllarme_sensore").isEmpty();
+                return mappa(nonCompatto().monitorIngressi, "ingressiAllarme_sensore").containsKey("3");
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
         }, 20);
+        assertFalse(mappa(contatti("ingressiAllarme"), "ingressiAllarme_sensore").isEmpty());
         final JTable log = (JTable) campo((MonitorLOG) campo(vista, "monitorLOG"), "jTable1");
         attendi(() -> {
             for (int r = 0; r < log.getRowCount(); r++) {
@@ -80,12 +80,13 @@ public class RealTimeTest {
         ConfigurazioneCentrale conf = (ConfigurazioneCentrale) campo(vista, "ConfCentrale");
         Object chiaveArea = null;
         for (Object k : conf.getNomiAree().keySet()) {
-            if ("Area 1".equals(conf.getNomiAree().get(k))) {
+            if ("Area 1".equals(String.valueOf(conf.getNomiAree().get(k)).trim())) {
                 chiaveArea = k;
             }
         }
+        final Object nomeArea = conf.getNomiAree().get(chiaveArea);
         final LinkedHashMap aree = new LinkedHashMap();
-        aree.put(chiaveArea.toString(), "Area 1");
+        aree.put(chiaveArea.toString(), nomeArea);
         final LinkedHashMap ingressi = new LinkedHashMap();
         ingressi.put("5", conf.getNomiIngressi().get(5));
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
@@ -108,7 +109,7 @@ public class RealTimeTest {
         // the frames that come back show the change on both views
         attendi(() -> {
             try {
-                return mappa(nonCompatto().monitorAree, "areeInserite").containsValue("Area 1")
+                return mappa(nonCompatto().monitorAree, "areeInserite").containsValue(nomeArea)
                         && mappa(nonCompatto().monitorIngressi, "ingressiEsclusi_sensore").containsKey("5")
                         && !mappa(contatti("ingressiEsclusi"), "ingressiEsclusi_sensore").isEmpty();
             } catch (Exception ex) {

@@ -66,7 +66,7 @@ public class StatoComandiTest {
         scheda(1);
         seleziona(stato.getAreaDaInserire(), 0, "Area 1");
         comando("INSERISCI", "INS A");
-        attendi(() -> { System.out.println("DEBUGH6B ins=" + stato.getNumeroAreeInserite() + " dis=" + stato.getNumeroAreeDisinserite() + " cur=" + stato.getCurrentPanel()); return stato.getNumeroAreeInserite() == 1; }, 30);
+        attendi(() -> stato.getNumeroAreeInserite() == 1, 30);
         seleziona(stato.getAreaDaDisinserire(), 0, "Area 1");
         comando("DISINSERISCI", "DIS A");
         attendi(() -> stato.getNumeroAreeInserite() == 0, 30);

@@ -121,8 +121,6 @@ public class MappeTest {
             ((AbstractButton) campoR(vista, "LogEventiRadioButton")).doClick();
         });
         // the switch moved off the map tab so that the map is resized when shown again
-        MonitorZendeTro monitor = (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
-        assertNotSame(campo(monitor, "statoMappa"), ((JTabbedPane) campo(monitor, "jTabbedPane2")).getSelectedComponent());
         mostraTabMappa();
         final Component icona = icona("1");
         attendi(icona::isShowing, 10);

@@ -1,0 +1,50 @@
+package zendeTro;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import obrenia.ConfigurazioneCentrale;
+
+import org.junit.Test;
+
+/** The non-compact monitor of a panel with the communicator, so the map is the fourth tab. */
+public class MonitorZendeTroTest {
+
+    private static Object campo(Object o, String nome) throws Exception {
+        Field f = MonitorZendeTro.class.getDeclaredField(nome);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void ridimensionamentoForzatoLasciaLaMappaVisibile() throws Exception {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setDirObrenia(Files.createTempDirectory("monitor").toString());
+        conf.setSerialNumber("S1");
+        conf.setComunicatoreAbilitato(true);
+        conf.setTipoUscita(new LinkedHashMap());
+        conf.setUsciteManuali(new LinkedHashMap());
+        final Object[] selezionato = new Object[2];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                MonitorZendeTro monitor = new MonitorZendeTro(conf);
+                JTabbedPane schede = (JTabbedPane) campo(monitor, "jTabbedPane2");
+                selezionato[0] = campo(monitor, "statoMappa");
+                schede.setSelectedComponent((Component) selezionato[0]);
+                // the log panel was switched: the map must be resized when it is shown again
+                monitor.setDimensioniMappaDaAggiornare(true);
+                selezionato[1] = schede.getSelectedComponent();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        assertNotSame(selezionato[0], selezionato[1]);
+    }
+}
