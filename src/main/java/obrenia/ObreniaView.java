@@ -11466,6 +11466,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
     private void inizializzaRealTime() {
         inizializzaMonitorPanel();
         monitorLOG = new MonitorLOG(ConfCentrale);
+        // the log starts empty: resetStorico must run before the first row is added
+        monitorLOG.resetStorico();
         monitorLOG.setVersioneFWpre30(ConfCentrale.getVersionePRE30());
         INFOStatoAree = new InfoStatoAree(ConfCentrale, monitorRealTimePanel, monitorLOG, monitorRealTimePanelNonCompatto);
         INFOStatoContatti = new InfoStatoContatti(ConfCentrale, monitorRealTimePanel, monitorLOG, monitorRealTimePanelNonCompatto);
