@@ -11385,6 +11385,11 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 if (logInstallatore()) {
                     setMemorizzaPassword(true);
                     if (inRealTime) {
+                        // the maps fire this after their first save: they are loaded again, as when
+                        // the non-compact view is chosen
+                        if (LogEventiRadioButton.isSelected()) {
+                            monitorRealTimePanelNonCompatto.monitorMappa.aggiornaDimensioni();
+                        }
                         avviaRealTime();
                         return "REALTIME_ON";
                     }
@@ -11489,6 +11494,9 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         LogEventiRadioButton.setVisible(true);
         LogEventiCompattoRadioButton.setVisible(true);
         jSeparator7.setVisible(true);
+        // the status view is reached from real time, by the menu or by the command column
+        TipoRadioButton.setVisible(true);
+        StatoButton.setVisible(true);
         currentPanel = 0;
         // the non-compact view is the default one
         if (LogEventiRadioButton.isSelected()) {

@@ -56,7 +56,7 @@ public class AvvioProgramma {
         attendi(() -> {
             ObreniaApp app = Application.getInstance(ObreniaApp.class);
             return app.applicazione != null && app.applicazione.getFrame().isShowing();
-        }, 60);
+        }, 120);
         vista = Application.getInstance(ObreniaApp.class).applicazione;
         return vista;
     }

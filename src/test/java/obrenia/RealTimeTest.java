@@ -18,6 +18,7 @@ import org.junit.runners.MethodSorters;
 
 import realTime.InfoStatoAree;
 import realTime.InfoStatoContatti;
+import realTime.InfoStatoUscite;
 import realTime.MonitorLOG;
 import zendeTro.MonitorZendeTro;
 
@@ -138,5 +139,34 @@ public class RealTimeTest {
         assertTrue(mappa(aree, "areeEscluseIP_contatto").containsKey(area11));
         assertTrue(mappa(aree, "areeAperteIP_contatto").containsKey(area9));
         assertFalse(mappa(aree, "areeMemAllarmeIP_contatto").containsKey(area9));
+    }
+
+    @Test
+    public void d_uscitaAttivaAlleDueVisteEAlLog() throws Exception {
+        final LinkedHashMap uscite = new LinkedHashMap();
+        uscite.put("2", "Uscita 2");
+        final AbstractButton attiva = (AbstractButton) campo(vista, "attivaUscitaButton");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ((InfoStatoUscite) campo(vista, "INFOStatoUscite")).setUsciteSelezionate(uscite);
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+            attiva.doClick();
+        });
+        assertTrue(centrale.getRicevuti().contains("USC 002 ON"));
+        final JTable log = (JTable) campo((MonitorLOG) campo(vista, "monitorLOG"), "jTable1");
+        attendi(() -> {
+            try {
+                boolean nelLog = false;
+                for (int r = 0; r < log.getRowCount(); r++) {
+                    nelLog |= "COMANDO USCITA".equalsIgnoreCase(log.getValueAt(r, 1).toString());
+                }
+                return nelLog && mappa(nonCompatto().monitorUscite, "usciteAttive").containsKey("Uscita 2")
+                        && mappa(campo(campo(vista, "INFOStatoUscite"), "usciteAttive"), "usciteAttive").containsKey("Uscita 2");
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
     }
 }

@@ -19,8 +19,8 @@ import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.Icon;
 import javax.swing.JCheckBox;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
@@ -71,33 +71,34 @@ public class MappeTest {
         });
         // editing the maps stops real time
         attendi(() -> centrale.getRicevuti().contains("realtime off"), 20);
-        // map 1 landscape with inputs 1 and 2, map 2 portrait with input 3
-        definisci(scelta, 1, "Piano terra", immagine(800, 600), new String[] {"1", "2"});
-        definisci(scelta, 2, "Primo piano", immagine(300, 600), new String[] {"3"});
+        // map 1 landscape with inputs 1 and 2 and output 1, map 2 portrait with input 3 and output 2
+        definisci(scelta, 1, "Piano terra", immagine(800, 600), new String[] {"1", "2"}, new String[] {"1"});
+        definisci(scelta, 2, "Primo piano", immagine(300, 600), new String[] {"3"}, new String[] {"2"});
         SwingUtilities.invokeLater(() -> premi((Component) campoR(scelta, "nextButton"), MouseEvent.MOUSE_PRESSED));
-        // the stand-in's outputs are all unprogrammed (DISABILITATA), so no map has outputs:
-        // the program asks whether to go on
-        final AbstractButton[] si = new AbstractButton[1];
-        attendi(() -> (si[0] = bottoneDialogo("  SI  ")) != null, 20);
-        SwingUtilities.invokeAndWait(si[0]::doClick);
         final AbstractButton salva = (AbstractButton) campo(mappa, "salvaButton");
         attendi(salva::isShowing, 30);
 
-        trascina("1", 120, 90);
-        trascina("2", 200, 40);
+        trascina(icona("1"), 120, 90);
+        trascina(icona("2"), 200, 40);
+        trascina(uscita("1"), 300, 200);
         apriMappa(2);
-        trascina("3", 60, 150);
+        trascina(icona("3"), 60, 150);
+        trascina(uscita("2"), 100, 250);
 
         Object[] mappa1 = leggi("coordinate1.cord");
         assertEquals("Piano terra", mappa1[0]);
-        assertEquals(posizione("1"), ((Map) mappa1[1]).get("1"));
-        assertEquals(posizione("2"), ((Map) mappa1[1]).get("2"));
+        assertEquals(posizione(icona("1")), ((Map) mappa1[1]).get("1"));
+        assertEquals(posizione(icona("2")), ((Map) mappa1[1]).get("2"));
+        assertEquals(posizione(uscita("1")), ((Map) leggi("coordinate_uscite1.cord")[1]).get("1"));
         Object[] mappa2 = leggi("coordinate2.cord");
         assertEquals("Primo piano", mappa2[0]);
-        assertEquals(posizione("3"), ((Map) mappa2[1]).get("3"));
+        assertEquals(posizione(icona("3")), ((Map) mappa2[1]).get("3"));
         assertNotEquals(new Dimension(0, 0), ((Map) mappa2[1]).get("3"));
+        Object[] uscite2 = leggi("coordinate_uscite2.cord");
+        assertEquals(posizione(uscita("2")), ((Map) uscite2[1]).get("2"));
+        assertFalse(((Map) uscite2[1]).containsKey("1"));
 
-        // the first save logs in again and real time starts once more
+        // the first save logs in again, the maps are loaded again and real time starts once more
         SwingUtilities.invokeAndWait(() -> premi(salva, MouseEvent.MOUSE_RELEASED));
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
         attendi(() -> Collections.frequency(centrale.getRicevuti(), "refresh comunicatore") >= 2 && inserisci.isEnabled(), 90);
@@ -114,21 +115,22 @@ public class MappeTest {
     }
 
     @Test
-    public void c_escludiDalPopup() throws Exception {
-        // back to the non-compact view from the compact one: the saved maps are loaded again
-        SwingUtilities.invokeAndWait(() -> {
-            ((AbstractButton) campoR(vista, "LogEventiCompattoRadioButton")).doClick();
-            ((AbstractButton) campoR(vista, "LogEventiRadioButton")).doClick();
-        });
-        // the switch moved off the map tab so that the map is resized when shown again
-        mostraTabMappa();
+    public void c_escludiEAttivaDalPopup() throws Exception {
+        // map 1 again, straight after the first save
+        apriMappa(1);
         final Component icona = icona("1");
         attendi(icona::isShowing, 10);
+        comandoDalPopup(icona, "ESCLUDI", "ESC 001");
+        comandoDalPopup(uscita("1"), "ATTIVA", "USC 001 ON");
+    }
+
+    /** Hovers an icon, presses the button of its popup and waits for the command at the stand-in. */
+    private static void comandoDalPopup(final Component icona, String tasto, String comando) throws Exception {
         SwingUtilities.invokeAndWait(() -> premi(icona, MouseEvent.MOUSE_ENTERED));
-        final AbstractButton[] escludi = new AbstractButton[1];
-        attendi(() -> (escludi[0] = (AbstractButton) cerca(mappa, "ESCLUDI")) != null, 10);
-        SwingUtilities.invokeAndWait(escludi[0]::doClick);
-        attendi(() -> centrale.getRicevuti().contains("ESC 001"), 20);
+        final AbstractButton[] bottone = new AbstractButton[1];
+        attendi(() -> (bottone[0] = (AbstractButton) cerca(mappa, tasto)) != null && bottone[0].isShowing(), 10);
+        SwingUtilities.invokeAndWait(bottone[0]::doClick);
+        attendi(() -> centrale.getRicevuti().contains(comando), 20);
     }
 
     private static void mostraTabMappa() throws Exception {
@@ -138,8 +140,8 @@ public class MappeTest {
     }
 
     /** Fills in one map of the editor: name, image through the file dialog, inputs and outputs. */
-    private static void definisci(PanelSceltaMappe scelta, int n, String nome, File immagine, String[] ingressi)
-            throws Exception {
+    private static void definisci(PanelSceltaMappe scelta, int n, String nome, File immagine, String[] ingressi,
+            String[] uscite) throws Exception {
         final PanelDefinisciParametriMappa p = (PanelDefinisciParametriMappa) scelta.elencoMappe.get(n);
         SwingUtilities.invokeAndWait(() -> {
             try {
@@ -161,14 +163,16 @@ public class MappeTest {
             for (String i : ingressi) {
                 casella((Container) campoR(p, "panelSceltaIngressi"), i).doClick();
             }
+            for (String u : uscite) {
+                casella((Container) campoR(p, "panelSceltaUscite"), u).doClick();
+            }
         });
     }
 
-    /** Drags the icon of an input by dx, dy as the mouse does, and waits for the file write. */
-    private static void trascina(String id, int dx, int dy) throws Exception {
+    /** Drags an icon of the map by dx, dy as the mouse does, and waits for the file write. */
+    private static void trascina(final JLabel icona, int dx, int dy) throws Exception {
         // the placement Task puts the icons on the map after it shows the save button
-        attendi(() -> icona(id) != null && icona(id).isShowing(), 10);
-        final Component icona = icona(id);
+        attendi(icona::isShowing, 10);
         SwingUtilities.invokeAndWait(() -> {
             premi(icona, MouseEvent.MOUSE_PRESSED);
             icona.dispatchEvent(new MouseEvent(icona, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
@@ -179,13 +183,18 @@ public class MappeTest {
     }
 
     /** Where the program puts an icon's position: its left edge and top, as Dimension. */
-    private static Dimension posizione(String id) throws Exception {
-        MyCustomIngressiLabel icona = icona(id);
+    private static Dimension posizione(JLabel icona) {
         return new Dimension(icona.getX() + icona.getWidth() / 2 - icona.getIcon().getIconWidth() / 2, icona.getY());
     }
 
-    private static MyCustomIngressiLabel icona(String id) {
+    private static MyCustomIngressiLabel icona(String id) throws Exception {
+        attendi(() -> campoR(mappa, "labelIngressi") != null && ((Map) campoR(mappa, "labelIngressi")).get(id) != null, 10);
         return (MyCustomIngressiLabel) ((Map) campoR(mappa, "labelIngressi")).get(id);
+    }
+
+    private static MyCustomUsciteLabel uscita(String id) throws Exception {
+        attendi(() -> campoR(mappa, "labelUscite") != null && ((Map) campoR(mappa, "labelUscite")).get(id) != null, 10);
+        return (MyCustomUsciteLabel) ((Map) campoR(mappa, "labelUscite")).get(id);
     }
 
     private static void apriMappa(int n) throws Exception {
@@ -204,15 +213,6 @@ public class MappeTest {
         File f = File.createTempFile("mappa", ".png");
         ImageIO.write(new BufferedImage(larghezza, altezza, BufferedImage.TYPE_INT_RGB), "png", f);
         return f;
-    }
-
-    private static AbstractButton bottoneDialogo(String testo) {
-        for (Window w : Window.getWindows()) {
-            if (w.isShowing() && w instanceof JDialog && cerca(w, testo) != null) {
-                return (AbstractButton) cerca(w, testo);
-            }
-        }
-        return null;
     }
 
     private static JFileChooser scegliFile() {
