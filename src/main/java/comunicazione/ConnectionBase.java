@@ -264,8 +264,9 @@ public abstract class ConnectionBase{
                     Timer timerTimeout = new Timer();
                     Task taskTimeout = new Task(messaggio);
                     timerTimeout.schedule(taskTimeout, 12000);
-                    // A write happens only while ready is true. Clearing ready afterwards keeps
-                    // the same command from being sent twice before a reply.
+                    // A write happens only while ready is true. Clearing ready before the write
+                    // keeps the same command from being sent twice, and a quick reply from
+                    // being lost.
                     if (ready) {
                        if(getCommandError()){
                             // A pending command error is cleared and the status raised before
@@ -277,13 +278,13 @@ public abstract class ConnectionBase{
 
                         System.out.println("SCRITTURA: " + messaggio+" tentativo n°"+timeout);
                         if(timeout>0){System.out.println("Timeout >0");}
+                        ready = false;
                         try {
                             write(messaggio.getBytes());
                             count++;
                         } catch (Exception e) {
                             System.out.println(e);
                         }
-                         ready = false;
                     } 
                     // Attendi una risposta oppure che scada il timeout
                     while ( !taskTimeout.isTimedOut() && !impossibileCollegarsi) {
@@ -508,13 +509,13 @@ public abstract class ConnectionBase{
 
                         System.out.println("SCRITTURA: " + messaggio+" tentativo n°"+timeout);
                         if(timeout>0){System.out.println("Timeout >0");}
+                        ready = false;
                         try {
                             write(messaggio.getBytes());
                             count++;
                         } catch (Exception e) {
                             System.out.println(e);
                         }
-                         ready = false;
                     } 
                     // Attendi una risposta oppure che scada il timeout
                 while ( !taskTimeout.isTimedOut() && !impossibileCollegarsi) {
@@ -637,12 +638,12 @@ public abstract class ConnectionBase{
                             setStatus(true);
 
                         }
+                               ready = false;
                                 try {
                                         write(messaggio.getBytes());
                                     } catch (Exception e) {
                                         System.out.println(e);
                                     }
-                               ready = false;
                             }
                                 else
                                    {   try {

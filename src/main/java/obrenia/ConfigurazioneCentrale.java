@@ -116,9 +116,8 @@ public class ConfigurazioneCentrale {
     boolean KappaWifiPresente = false;
 	
 	/**
-	 * Only some maps are created here. nomiTimer, nomiUtentiTelefonici, the four
-	 * Riciclano/Conteggiano maps, ingressiPercorso, ingressiRonda, the group arrays, TipoUscita,
-	 * UsciteManuali and the code maps all stay null until their setters run.
+	 * Only some maps are created here. nomiTimer, nomiUtentiTelefonici, the group arrays,
+	 * TipoUscita, UsciteManuali and the code maps all stay null until their setters run.
 	 */
 	public ConfigurazioneCentrale() {
 		NomeCentrale= "";
@@ -154,6 +153,12 @@ public class ConfigurazioneCentrale {
 		ingressiInserimentoPassoPasso= new LinkedHashMap();
 		ingressiAndAree= new LinkedHashMap();
 		ingressiSoccorso= new LinkedHashMap();
+		ingressiRiciclanoAllCont= new LinkedHashMap();
+		ingressiRiciclanoAllTamp= new LinkedHashMap();
+		ingressiRiciclanoAllMask= new LinkedHashMap();
+		ingressiConteggianoAllarmi= new LinkedHashMap();
+		ingressiPercorso= new LinkedHashMap();
+		ingressiRonda= new LinkedHashMap();
 		ingressiDisabilitati= new LinkedHashMap();
 		
 		ingressiNC= new LinkedHashMap();
