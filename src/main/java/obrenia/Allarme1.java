@@ -21,7 +21,8 @@ import javax.swing.JScrollPane;
  * Panel that shows the areas in alarm, the inputs in alarm and the peripherals in alarm (tamper, software or communication),
  * rebuilt from bit-mask strings. Clicking an entry selects it: areas for disarming, inputs or
  * peripherals for exclusion. The selections are read back through getAreeDaDisinserire and
- * getIngressiDaEscludere.
+ * getIngressiDaEscludere. MemoriaAllarmi1 reuses it for the alarm memory, with a different state
+ * word in the texts.
  */
 public class Allarme1 extends javax.swing.JPanel {
     private ConfigurazioneCentrale ConfigurazioneCentrale;
@@ -114,10 +115,26 @@ public class Allarme1 extends javax.swing.JPanel {
     private LinkedHashMap[] ModalitàFunzionamentoIngressi;
     private LinkedHashMap nomiIngressi;
     private JPopupMenu Pmenu;
+    /**
+     * The state shown in the "Nessun..." texts, "allarme" or "memoria allarme", and the same words
+     * joined in camel case ("Allarme", "MemoriaAllarme") for the component names and resource keys.
+     */
+    private final String stato;
+    private final String nomeStato;
 
     
     /** Creates new form Allarme */
     public Allarme1(obrenia.ConfigurazioneCentrale Configurazione) {
+        this(Configurazione,"allarme");
+    }
+    
+    protected Allarme1(obrenia.ConfigurazioneCentrale Configurazione, String stato) {
+        // Set first, as initComponents names the panels after it.
+        this.stato=stato;
+        StringBuilder nome=new StringBuilder();
+        for(String parola:stato.split(" "))
+            nome.append(Character.toUpperCase(parola.charAt(0))).append(parola.substring(1));
+        nomeStato=nome.toString();
         // Components must exist before resizeFinestra reads their preferred sizes.
         initComponents();
         
@@ -391,7 +408,7 @@ public class Allarme1 extends javax.swing.JPanel {
             mesPanel.setName("Nessuno");
             
             label = new javax.swing.JLabel();
-            label.setText("Nessun area in allarme");
+            label.setText("Nessun area in "+stato);
             label.setForeground(new java.awt.Color(0, 0, 255));
             label.setFont(font);
             label.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -788,7 +805,7 @@ public class Allarme1 extends javax.swing.JPanel {
             mesPanel.setName("Nessuno");
             
             JLabel label1 = new javax.swing.JLabel();
-            label1.setText("Nessun ingresso in allarme");
+            label1.setText("Nessun ingresso in "+stato);
             label1.setForeground(new Color(0, 0, 255));
             label1.setFont(font);
             label1.setPreferredSize(dimPanel);
@@ -1210,7 +1227,7 @@ public class Allarme1 extends javax.swing.JPanel {
             mesPanel.setName("Nessuno");
             
             JLabel label1 = new javax.swing.JLabel();
-            label1.setText("Nessun ingresso in allarme");
+            label1.setText("Nessun ingresso in "+stato);
             label1.setForeground(new Color(0, 0, 255));
             label1.setFont(font);
             label1.setPreferredSize(dimPanel);
@@ -1402,7 +1419,7 @@ public class Allarme1 extends javax.swing.JPanel {
             mesPanel.setPreferredSize(new Dimension(x,y));
             
             JLabel label1 = new javax.swing.JLabel();
-            label1.setText("Nessuna periferica in allarme");
+            label1.setText("Nessuna periferica in "+stato);
             label1.setForeground(new Color(0, 0, 255));
             label1.setFont(new Font("Cambria", Font.BOLD, (16*PercRiduzioneAltezza)/100));
             label1.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -2445,9 +2462,9 @@ public class Allarme1 extends javax.swing.JPanel {
         perifericheAllarmePanel = new javax.swing.JPanel();
         jPanel12 = new javax.swing.JPanel();
 
-        // Colours, fonts and texts come from the resource map for this class, so visual values set
-        // here can be overridden there.
-        org.jdesktop.application.ResourceMap resourceMap = org.jdesktop.application.Application.getInstance(obrenia.ObreniaApp.class).getContext().getResourceMap(Allarme1.class);
+        // Colours, fonts and texts come from the resource map for this class (MemoriaAllarmi1 has its
+        // own), so visual values set here can be overridden there.
+        org.jdesktop.application.ResourceMap resourceMap = org.jdesktop.application.Application.getInstance(obrenia.ObreniaApp.class).getContext().getResourceMap(getClass());
         setBackground(resourceMap.getColor("Form.background")); // NOI18N
         setName("Form"); // NOI18N
         // This 970x640 size is the base that resizeFinestra scales.
@@ -2510,9 +2527,9 @@ public class Allarme1 extends javax.swing.JPanel {
 
         jPanel2.add(jPanel3, java.awt.BorderLayout.WEST);
 
-        areeAllarmePanel.setBackground(resourceMap.getColor("areeAllarmePanel.background")); // NOI18N
+        areeAllarmePanel.setBackground(resourceMap.getColor("aree"+nomeStato+"Panel.background")); // NOI18N
         areeAllarmePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(""));
-        areeAllarmePanel.setName("areeAllarmePanel"); // NOI18N
+        areeAllarmePanel.setName("aree"+nomeStato+"Panel"); // NOI18N
         areeAllarmePanel.setPreferredSize(new java.awt.Dimension(800, 100));
 
         javax.swing.GroupLayout areeAllarmePanelLayout = new javax.swing.GroupLayout(areeAllarmePanel);
@@ -2588,9 +2605,9 @@ public class Allarme1 extends javax.swing.JPanel {
 
         ingressiPanel.add(jPanel4, java.awt.BorderLayout.WEST);
 
-        ingressiAllarmePanel.setBackground(resourceMap.getColor("ingressiAllarmePanel.background")); // NOI18N
+        ingressiAllarmePanel.setBackground(resourceMap.getColor("ingressi"+nomeStato+"Panel.background")); // NOI18N
         ingressiAllarmePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(""));
-        ingressiAllarmePanel.setName("ingressiAllarmePanel"); // NOI18N
+        ingressiAllarmePanel.setName("ingressi"+nomeStato+"Panel"); // NOI18N
         ingressiAllarmePanel.setPreferredSize(new java.awt.Dimension(800, 250));
 
         javax.swing.GroupLayout ingressiAllarmePanelLayout = new javax.swing.GroupLayout(ingressiAllarmePanel);
@@ -2684,9 +2701,9 @@ public class Allarme1 extends javax.swing.JPanel {
         jLabel3.setName("jLabel3"); // NOI18N
         periferichePanel.add(jLabel3, java.awt.BorderLayout.PAGE_START);
 
-        perifericheAllarmePanel.setBackground(resourceMap.getColor("perifericheAllarmePanel.background")); // NOI18N
+        perifericheAllarmePanel.setBackground(resourceMap.getColor("periferiche"+nomeStato+"Panel.background")); // NOI18N
         perifericheAllarmePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(""));
-        perifericheAllarmePanel.setName("perifericheAllarmePanel"); // NOI18N
+        perifericheAllarmePanel.setName("periferiche"+nomeStato+"Panel"); // NOI18N
         perifericheAllarmePanel.setPreferredSize(new java.awt.Dimension(910, 150));
 
         javax.swing.GroupLayout perifericheAllarmePanelLayout = new javax.swing.GroupLayout(perifericheAllarmePanel);
