@@ -118,10 +118,32 @@ public class MappeTest {
     public void c_escludiEAttivaDalPopup() throws Exception {
         // map 1 again, straight after the first save
         apriMappa(1);
-        final Component icona = icona("1");
+        final MyCustomIngressiLabel icona = icona("1");
         attendi(icona::isShowing, 10);
+        // as a user, act once the program is done with the frames of the alarm above
+        attendiQuiete();
         comandoDalPopup(icona, "ESCLUDI", "ESC 001");
+        // the stand-in sends the exclusion frames before its reply: the frames remove any popup
+        // shown meanwhile, and a command given before the reply would share it and never be sent
+        attendi(icona::getEscluso, 20);
+        attendiQuiete();
         comandoDalPopup(uscita("1"), "ATTIVA", "USC 001 ON");
+    }
+
+    /**
+     * Waits until the stand-in has received no command for a second, so that the program has no
+     * command in flight, its own refresh after a state frame included.
+     */
+    private static void attendiQuiete() throws InterruptedException {
+        final long[] ultimo = {-1, 0};
+        attendi(() -> {
+            int n = centrale.getRicevuti().size();
+            if (n != ultimo[0]) {
+                ultimo[0] = n;
+                ultimo[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - ultimo[1] >= 1000;
+        }, 20);
     }
 
     /** Hovers an icon, presses the button of its popup and waits for the command at the stand-in. */
