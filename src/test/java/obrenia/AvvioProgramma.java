@@ -53,6 +53,9 @@ public class AvvioProgramma {
         oos.writeObject(Integer.valueOf(centrale.getPort()));
         oos.close();
         Application.launch(ObreniaApp.class, new String[0]);
+        // launch starts the program on the event thread: getInstance must not be asked before
+        // that, or it makes a second ObreniaApp of its own
+        SwingUtilities.invokeAndWait(() -> { });
         attendi(() -> {
             ObreniaApp app = Application.getInstance(ObreniaApp.class);
             return app.applicazione != null && app.applicazione.getFrame().isShowing();
