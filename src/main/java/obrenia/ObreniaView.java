@@ -11185,15 +11185,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 }
             }
         } catch (ComandoException e) {
-            // as the command buttons do: wait, then set the connection up again
             e.printStackTrace();
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException ex) {
-                ex.printStackTrace();
-            }
-            String evento = "INIZIALIZZA_CONNESSIONE" + "+" + "LOG_INSTALLATORE_DOPO_RIAVVIO";
-            StatoButtonActionPerformed(new ActionEvent(StatoButton, 0, evento));
+            riconnettiDopoErrore();
             return "";
         }
         statoAreePanel.setMessaggioPanel(risposta.trim());
@@ -11480,9 +11473,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         INFOStatoUscite = new InfoStatoUscite(ConfCentrale, monitorRealTimePanel, monitorRealTimePanelNonCompatto);
         INFOStatoComunicatore = new InfoStatoComunicatore(ConfCentrale, monitorRealTimePanelNonCompatto);
 
-        mainPanel.removeAll();
-        mainPanel.add(TitoloPanel, BorderLayout.NORTH);
-        mainPanel.add(panel, BorderLayout.CENTER);
+        mostraPanelPrincipale();
         panel.removeAll();
         panel.setLayout(new BorderLayout());
         panel.add(ComandiPanel, BorderLayout.WEST);
@@ -11607,26 +11598,13 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     cmd.RichiestaAggiornamentoCredito();
                 }
             } catch (ComandoException e) {
-                // as the output buttons do: wait, then set the connection up again
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException ex) {
-                    ex.printStackTrace();
-                }
-                String evento = "INIZIALIZZA_CONNESSIONE" + "+" + "LOG_INSTALLATORE_DOPO_RIAVVIO";
-                ActionEvent caricaSceltaIniziale = new ActionEvent(StatoButton, 0, evento);
-                StatoButtonActionPerformed(caricaSceltaIniziale);
+                riconnettiDopoErrore();
             }
             return "";
         }
         // The maps are being edited: real time stops until REALTIME_ON1_NON_COMPATTO.
         if (azione.equalsIgnoreCase("RealTimeOff")) {
-            if (connectionMngr.tipo.getTipo().equalsIgnoreCase("USB")) {
-                cmd.realTimeOFF();
-            } else {
-                cmd.realTimeOFF_TCP();
-            }
-            connectionMngr.getCurrent().setRealTimeOn(false);
+            fermaRealTime();
             return "";
         }
         // id 1: an input on a map is in alarm, id 0: none. The map buttons blink by themselves;
