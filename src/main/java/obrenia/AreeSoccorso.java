@@ -18,6 +18,7 @@ import javax.swing.ListCellRenderer;
 
 /**
  * Shows one cell per area in soccorso (medical emergency). When no area is flagged it shows a single message instead.
+ * AreeRapina is the same panel for the areas in rapina.
  */
 public class AreeSoccorso extends JPanel {
 
@@ -28,9 +29,16 @@ public class AreeSoccorso extends JPanel {
     private String MaskAreeSoccorso;//conterrà la maschera delle aree in soccorso
 
     private ConfigurazioneCentrale ConfigurazioneCentrale;
+    /** the state shown in the message when no area is flagged: "soccorso" or "rapina" */
+    private String stato;
 
     /** Creates new form AreeSoccorso */
     public AreeSoccorso(ConfigurazioneCentrale Configurazione) {
+        this(Configurazione, "soccorso");
+    }
+
+    protected AreeSoccorso(ConfigurazioneCentrale Configurazione, String stato) {
+        this.stato = stato;
         initComponents();
         // Captured once, from the initial GroupLayout. aggiornaPanel still uses it for vertical
         // placement after that layout has been replaced.
@@ -107,7 +115,7 @@ public class AreeSoccorso extends JPanel {
             mesPanel.setBackground(new java.awt.Color(0, 0, 153));
             mesPanel.setOpaque(true);
             JLabel label=new JLabel();
-            label.setText("NESSUNA AREA IN SOCCORSO");
+            label.setText("NESSUNA AREA IN " + stato.toUpperCase());
             label.setForeground(new java.awt.Color(255, 255, 255));
             Font font = new Font("Calibri", Font.BOLD, 20);
             label.setFont(font);
@@ -191,7 +199,7 @@ public class AreeSoccorso extends JPanel {
         jScrollPane1 = new javax.swing.JScrollPane();
         jList1 = new javax.swing.JList();
 
-        org.jdesktop.application.ResourceMap resourceMap = org.jdesktop.application.Application.getInstance(obrenia.ObreniaApp.class).getContext().getResourceMap(AreeSoccorso.class);
+        org.jdesktop.application.ResourceMap resourceMap = org.jdesktop.application.Application.getInstance(obrenia.ObreniaApp.class).getContext().getResourceMap(getClass());
         setBackground(resourceMap.getColor("Form.background")); // NOI18N
         setName("Form"); // NOI18N
 
