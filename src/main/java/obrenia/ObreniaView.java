@@ -15183,7 +15183,11 @@ public void AreeInAnomalia() {
                     
                     if (showLogEventiItem.isSelected())
                     {
-                        monitorRealTimePanelNonCompatto.aggiornaLogPanel(monitorLOG); // aggiorna la tabella
+                        if (LogEventiRadioButton.isSelected()) {
+                            monitorRealTimePanelNonCompatto.aggiornaLogPanel(monitorLOG); // aggiorna la tabella
+                        } else {
+                            monitorRealTimePanel.aggiornaLogPanel(monitorLOG);
+                        }
                     }
 
                 } else if (tipoBinario.substring(0, 4).equalsIgnoreCase("1011")) {
@@ -15225,7 +15229,11 @@ public void AreeInAnomalia() {
                         {
                             String[] evento = monitorLOG.decodificaEvento(eventoAttuale, timeStamp);
                             monitorLOG.aggiornaTabella();
-                            monitorRealTimePanelNonCompatto.aggiornaLogPanel(monitorLOG); // aggiorna la tabella
+                            if (LogEventiRadioButton.isSelected()) {
+                                monitorRealTimePanelNonCompatto.aggiornaLogPanel(monitorLOG); // aggiorna la tabella
+                            } else {
+                                monitorRealTimePanel.aggiornaLogPanel(monitorLOG);
+                            }
                             // These comparisons need the exact strings from decodificaEvento,
                             // including the trailing space. Only case is ignored.
                             if (evento[1].equalsIgnoreCase("Evento di servizio")&&
@@ -18624,11 +18632,12 @@ numeroGruppi=Integer.parseInt(messaggio.substring(0,2), 16);
                         limite = 0;
                     }
                 }
-                // This only happens with fewer than five events and no overwrite. One request at
-                // limite fetches them, and they are inserted only when the packet holds exactly
-                // that many. Setting numeroTemp to -1 then keeps the main loop from running, since
+                // Fewer than five events to read, with no overwrite: fewer than five stored or
+                // fewer than five asked for. One request at limite fetches them, and they are
+                // inserted only when the packet holds exactly that many, the newest numbered with
+                // the count. Setting numeroTemp to -1 then keeps the main loop from running, since
                 // limite is never negative here.
-                if (numeroTemp < 0) {
+                if (!overwrite && numeroTemp < limite) {
                     int NumDaConsiderare = 0;
                     NumDaConsiderare = numeroEventi - limite;
                     if (NumDaConsiderare > 0) {
@@ -18663,7 +18672,6 @@ numeroGruppi=Integer.parseInt(messaggio.substring(0,2), 16);
                                             "  ****************************************");
                                     if (eventiSeparati.length ==
                                         NumDaConsiderare) {
-                                        contatoreMostrato = NumDaConsiderare;
                                         storicoPanel.inserisciStorico(cmd.
                                                 leggiMessaggio(),
                                                 NumDaConsiderare,

@@ -169,4 +169,26 @@ public class RealTimeTest {
             }
         }, 20);
     }
+
+    @Test
+    public void e_eventoNelLogDellaVistaCompatta() throws Exception {
+        final MonitorLOG monitorLOG = (MonitorLOG) campo(vista, "monitorLOG");
+        // Visualizza > Log eventi compatto
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiCompattoRadioButton"))::doClick);
+        final int righe = ((JTable) campo(monitorLOG, "jTable1")).getRowCount();
+        centrale.console("alarm 4");
+        attendi(() -> {
+            try {
+                // each update of the log builds a new table
+                return ((JTable) campo(monitorLOG, "jTable1")).getRowCount() > righe;
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+        Thread.sleep(500);
+        // the new row stays on screen, in the compact view
+        Component tabella = (Component) campo(monitorLOG, "jTable1");
+        assertTrue(tabella.isShowing() && SwingUtilities.isDescendingFrom(tabella, (Component) campo(vista, "monitorRealTimePanel")));
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
+    }
 }

@@ -245,4 +245,26 @@ public class StoricoEventiTest {
         AvvioProgramma.attendi(() -> storico().getRighe().length == 0 && !occupato(), 30);
         assertEquals(0, eventiCentrale());
     }
+
+    @Test
+    public void e_ultimiTreDiPiuDiCinque() throws Exception {
+        aggiungiEventi(4);
+        int totale = eventiCentrale();
+        AbstractButton carica = (AbstractButton) AvvioProgramma.campo(
+                AvvioProgramma.campo(vista, "ComandiStoricoPanel"), "caricaDaCEntraleButton");
+        SwingUtilities.invokeAndWait(carica::doClick);
+        SceltaCAricamentoStorico pannello = trova(SceltaCAricamentoStorico.class);
+        SwingUtilities.invokeAndWait(() -> {
+            ((AbstractButton) perNome(pannello, "eventiRadio")).doClick();
+            ((JSpinner) perNome(pannello, "eventiSpinner")).setValue(3);
+            ((AbstractButton) perNome(pannello, "AvviaButton")).doClick();
+        });
+        AvvioProgramma.attendi(() -> !occupato() && storico().getRighe().length == 3, 60);
+        String[][] righe = storico().getRighe();
+        // the newest three, each with its own number in the log
+        for (int r = 0; r < 3; r++) {
+            assertEquals(String.format("%04d", totale - r), righe[r][0]);
+            assertEquals(r % 2 == 0 ? "CHIUSURA" : "APERTURA", righe[r][2]);
+        }
+    }
 }
