@@ -311,6 +311,9 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
         int PercRiduzioneLarghezza = width*100/W;      
         
         
+        // the boxes are built anew and none is ticked: the selection of the old ones goes with them
+        connessioneSelezionata = null;
+        isUSB = false;
         //Panel con le connessioni remote
         listaConnRemotePanel.removeAll();
         JPanel PanelConnessioni;

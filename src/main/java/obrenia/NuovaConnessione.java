@@ -260,6 +260,7 @@ public class NuovaConnessione extends JPanel {
         IP1.setText(resourceMap.getString("IP1.text", new Object[0])); // NOI18N
         IP1.setBorder(javax.swing.BorderFactory.createEmptyBorder(1, 1, 1, 1));
         IP1.setName("IP1"); // NOI18N
+        IP1.setPreferredSize(new java.awt.Dimension(27, 20));
         IP1.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyTyped(java.awt.event.KeyEvent evt) {
                 IP1KeyTyped(evt);
@@ -281,6 +282,7 @@ public class NuovaConnessione extends JPanel {
         IP2.setText(resourceMap.getString("IP2.text", new Object[0])); // NOI18N
         IP2.setBorder(javax.swing.BorderFactory.createEmptyBorder(1, 1, 1, 1));
         IP2.setName("IP2"); // NOI18N
+        IP2.setPreferredSize(new java.awt.Dimension(27, 20));
         IP2.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyTyped(java.awt.event.KeyEvent evt) {
                 IP2KeyTyped(evt);
@@ -385,7 +387,7 @@ public class NuovaConnessione extends JPanel {
                             .addComponent(IpLabel))
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                            .addComponent(IP, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(IP, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                             .addComponent(portaField, GroupLayout.PREFERRED_SIZE, 43, GroupLayout.PREFERRED_SIZE)))
                     .addGroup(GroupLayout.Alignment.TRAILING, jPanel1Layout.createSequentialGroup()
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)

@@ -11026,6 +11026,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             creaConnectionManager();
             try {
                 if (logInstallatore()) {
+                    ConfCentrale.setIsUtenteLoggatoInstallatore(true);
                     sceltaConnessionePanel.setEsitoConnessione(true, 1, "");
                     // the code of this login serves the logins that follow (status, real time)
                     setMemorizzaPassword(true);
@@ -11112,6 +11113,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         chiudiPorta();
         setMemorizzaPassword(false);
         setUltimaPassword("");
+        ConfCentrale.setIsUtenteLoggatoInstallatore(false);
         currentPanel = 0;
         topPanel.setVisible(false);
         ComandiPanel.setVisible(false);
@@ -11119,6 +11121,12 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         strumentiMenu.setVisible(false);
         visualizzaMenu.setVisible(false);
         StatoButton.setVisible(false);
+        // a reboot or real time leaves the menu bar disabled when the link is lost
+        jMenuBar1.setEnabled(true);
+        Component comp[] = jMenuBar1.getComponents();
+        for (int i = 0; i < comp.length; i++) {
+            comp[i].setEnabled(true);
+        }
         if (messaggio != null && sceltaConnessionePanel.getConnessioneSelezionata() != null) {
             sceltaConnessionePanel.setEsitoConnessione(false, 1, messaggio);
         }
@@ -11355,6 +11363,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             return "";
         }
         if (azione.equalsIgnoreCase("HOME")) {
+            // the status view polls its tab until real time starts
+            sospendiLetturaAree();
             fermaRealTime();
             ComandiPanel.setVisible(false);
             visualizzaPanel.setVisible(false);
@@ -11376,6 +11386,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             creaConnectionManager();
             try {
                 if (logInstallatore()) {
+                    ConfCentrale.setIsUtenteLoggatoInstallatore(true);
                     setMemorizzaPassword(true);
                     if (inRealTime) {
                         // the maps fire this after their first save: they are loaded again, as when

@@ -7,11 +7,16 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /** The list of saved connections is written so that the program's own reader reads it back. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConnessioniSalvateTest {
 
     private static DatiConnessione dati(String nome, String tipo, String indirizzo, int porta) {
@@ -53,5 +58,35 @@ public class ConnessioniSalvateTest {
         assertEquals("localhost", magazzino.getHostConnessione());
         assertEquals(5001, magazzino.getPortaConnessione());
         assertEquals("127.0.0.1", ((DatiConnessione) letta.get("Ufficio")).getIndirizzoIPConnessione());
+    }
+
+    /**
+     * A connection made with Nuova, after the USB entry was ticked, shows the IP as it is typed
+     * and, once ticked, is the one the login uses.
+     */
+    @Test
+    public void nuovaConnessioneDopoLaSceltaUSB() throws Exception {
+        avvia();
+        final LogACentralePanel pannello = (LogACentralePanel) campo(vista, "sceltaConnessionePanel");
+        SwingUtilities.invokeAndWait(() -> ((AbstractButton) cerca(pannello, "Connessione USB")).doClick());
+        premi(pannello, "nuovaButton");
+        final Object form = campo(campo(pannello, "nuovaConn"), "myPanel");
+        String[] ip = {"192", "168", "100", "254"};
+        for (int i = 0; i < 4; i++) {
+            JTextField campoIP = (JTextField) campo(form, "IP" + (i + 1));
+            campoIP.setText(ip[i]);
+            assertTrue("IP" + (i + 1), campoIP.getWidth() >= campoIP.getFontMetrics(campoIP.getFont()).stringWidth(ip[i]));
+        }
+        ((JTextField) campo(form, "nomeConnessioneField")).setText("Casa");
+        premi(form, "salvaButton");
+        attendi(() -> cerca(pannello, "Casa") != null, 20);
+        SwingUtilities.invokeAndWait(() -> ((AbstractButton) cerca(pannello, "Casa")).doClick());
+        assertEquals("192.168.100.254", pannello.getDatiConnessioneSelezionata().getIndirizzoIPConnessione());
+        assertEquals(10001, pannello.getDatiConnessioneSelezionata().getPortaConnessione());
+    }
+
+    private static void premi(Object dove, String bottone) throws Exception {
+        final AbstractButton b = (AbstractButton) campo(dove, bottone);
+        SwingUtilities.invokeAndWait(() -> b.doClick());
     }
 }

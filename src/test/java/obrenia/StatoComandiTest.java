@@ -5,10 +5,12 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.MouseEvent;
 import java.util.LinkedHashMap;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -89,9 +91,13 @@ public class StatoComandiTest {
         scheda(9);
         attendi(() -> stato.getNumeroUsciteDisattive() > 0, 30);
         int attive = stato.getNumeroUsciteAttive();
-        seleziona(stato.getUsciteDaAttivare(), 1, "Uscita 1");
-        comando("ATTIVA_USCITA", "USC 001 ON");
+        Object uscite = campo(stato, "uscitePanel");
+        clicca((Container) campo(uscite, "usciteDisattivePanel"), "Uscita 1");
+        premi("attivaUscitaButton", "USC 001 ON");
         attendi(() -> stato.getNumeroUsciteAttive() == attive + 1, 30);
+        clicca((Container) campo(uscite, "UsciteAttivePanel"), "Uscita 1");
+        premi("disattivaUscitaButton", "USC 001 OFF");
+        attendi(() -> stato.getNumeroUsciteAttive() == attive, 30);
     }
 
     @Test
@@ -131,6 +137,34 @@ public class StatoComandiTest {
     @SuppressWarnings("unchecked")
     private static void seleziona(LinkedHashMap mappa, Object chiave, Object valore) {
         mappa.put(chiave, valore);
+    }
+
+    /** Clicks the cell of the output once the grid shows it, as the user does. */
+    private static void clicca(Container griglia, String nome) throws Exception {
+        attendi(() -> cella(griglia, nome) != null, 30);
+        final Component c = cella(griglia, nome);
+        SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+    }
+
+    private static Component cella(Container c, String nome) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof JPanel && nome.equals(k.getName())) {
+                return k;
+            }
+            Component t = k instanceof Container ? cella((Container) k, nome) : null;
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button of the command column and waits until the stand-in has received the line. */
+    private static void premi(String bottone, String riga) throws Exception {
+        int prima = centrale.getRicevuti().size();
+        final AbstractButton b = (AbstractButton) campo(vista, bottone);
+        SwingUtilities.invokeAndWait(() -> b.doClick());
+        attendi(() -> centrale.getRicevuti().subList(prima, centrale.getRicevuti().size()).contains(riga), 30);
     }
 
     /** Hands the command to the dispatcher and waits until the stand-in has received the line. */
