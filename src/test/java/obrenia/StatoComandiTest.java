@@ -114,6 +114,23 @@ public class StatoComandiTest {
         }
     }
 
+    @Test
+    public void g_homeFermaLaLetturaDelloStato() throws Exception {
+        // the user reaches the status view from real time
+        azione("REALTIME_ON1_NON_COMPATTO");
+        final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
+        attendi(() -> inserisci.isEnabled() && centrale.getRicevuti().contains("refresh comunicatore"), 90);
+        premi("StatoButton", "INS?");
+        final AbstractButton home = (AbstractButton) campo(vista, "homeButton");
+        SwingUtilities.invokeAndWait(() -> home.doClick());
+        final Component scelta = (Component) campo(vista, "sceltaInizialePanel");
+        attendi(scelta::isShowing, 30);
+        int inviati = centrale.getRicevuti().size();
+        Thread.sleep(3000);
+        assertTrue(scelta.isShowing());
+        assertEquals(inviati, centrale.getRicevuti().size());
+    }
+
     private static Object campo0(Object o, String nome) {
         try {
             return campo(o, nome);
