@@ -9827,9 +9827,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
          Calendar ctoDay = Calendar.getInstance();
          java.sql.Date oggi = new java.sql.Date(ctoDay.getTime().getTime());
          SimpleDateFormat formatter;
-         // "EEE" uses the default locale. The checks below expect Italian abbreviations
-         // (LUN..DOM), so under any other locale every day falls into the else branch.
-         SimpleDateFormat giorno = new SimpleDateFormat("EEE");
+         // "EEE" in Italian gives the abbreviations (LUN..DOM) that the checks below expect.
+         SimpleDateFormat giorno = new SimpleDateFormat("EEE", java.util.Locale.ITALIAN);
          String numeroGiorno = giorno.format(oggi).toUpperCase();//torna il giorno in formato SAB,SAT,SUN etc.
          formatter = new SimpleDateFormat("ddMMyy HHmmss");
          String s = formatter.format(oggi);//torna data e ora nel formato ddMMyy HHmmss
@@ -11734,6 +11733,13 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 return "";
             }
             if (azione.equalsIgnoreCase("CAMBIA_CODICE")) {
+                boolean inRealTime = connectionMngr.getCurrent().getRealTimeOn();
+                // la lettura dello stato e il real time si fermano: il loro nuovo login manderebbe il
+                // codice azzerato qui sotto
+                sospendiLetturaAree();
+                if (inRealTime) {
+                    fermaRealTime();
+                }
                 // la vecchia password si immette alla richiesta del codice: prima si esce dalla sessione
                 cmd.logout();
                 String nuovoCodice = logga_cambioCodice();
@@ -11742,23 +11748,40 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     // il nuovo codice serve ai login che seguono
                     setUltimaPassword(nuovoCodice);
                 }
+                if (inRealTime) {
+                    // come dopo il riavvio: nuovo login e real time di nuovo acceso
+                    return azioniRealTime("INIZIALIZZA_CONNESSIONE+LOG_INSTALLATORE_DOPO_RIAVVIO", id);
+                }
+                if (statoAreePanel.isShowing()) {
+                    analisiAree(statoAreePanel.getCurrentPanel() + 1);
+                }
                 return "";
             }
             if (azione.equalsIgnoreCase("AUTORIZZA_INSTALLATORE")) {
+                // la lettura dello stato si ferma, così la risposta letta è quella di INST_AUTH
+                sospendiLetturaAree();
                 // l'ultima risposta INST_AUTH della centrale dice se l'installatore è autorizzato
                 if (connectionMngr.getCurrent().getAutorizzaInstallatore()) {
                     DisabilitaInstallatore();
                 } else {
                     AbilitaInstallatore();
                 }
+                if (statoAreePanel.isShowing()) {
+                    analisiAree(statoAreePanel.getCurrentPanel() + 1);
+                }
                 return "";
             }
             if (azione.equalsIgnoreCase("DATA_ORA")) {
+                // la lettura dello stato si ferma, così la risposta letta è quella della data
+                sospendiLetturaAree();
                 chiediOra();
                 String dataCentrale = connectionMngr.getCurrent().getMessage().replace("\r\n#", "").trim();
                 if (JOptionPane.showConfirmDialog(null, "Data e ora della centrale: " + dataCentrale
                         + "\nAggiornarle con la data e l'ora del PC?", "Data e ora", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                     aggiornaOra();
+                }
+                if (statoAreePanel.isShowing()) {
+                    analisiAree(statoAreePanel.getCurrentPanel() + 1);
                 }
                 return "";
             }
@@ -11788,6 +11811,15 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             }
         } catch (ComandoException ex) {
             ex.printStackTrace();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("PULISCI_POPUP")) {
+            monitorRealTimePanelNonCompatto.monitorMappa.pulisciPopup();
+            return "";
+        }
+        if (azione.equalsIgnoreCase("LOG_ECCEZIONI")) {
+            // una pressione spegne il log su file (l'uscita torna alla console), la seguente lo riaccende
+            loggaSuFile(System.out == appoggio);
             return "";
         }
         if (azione.equalsIgnoreCase("ABOUT")) {

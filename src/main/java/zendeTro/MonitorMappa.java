@@ -2294,6 +2294,19 @@ private boolean CercaFile(String nomeFile){
               component.addMouseMotionListener(this);
         }
 }
+
+    /**
+     * Toglie il popup rimasto sulla mappa, come fa mouseExited, così i popup seguenti si aprono.
+     */
+    public void pulisciPopup(){
+        try{
+            contentPane.remove(contentPane.getIndexOf(PmenuTipo));
+            contentPane.repaint();
+            contentPane.revalidate();
+            visualizzato=false;
+        }
+        catch(Exception ex){}
+    }
     
     /**
      * All handlers do nothing unless dragging is true.

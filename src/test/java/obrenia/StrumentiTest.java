@@ -6,10 +6,13 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -87,12 +90,50 @@ public class StrumentiTest {
     }
 
     @Test
+    public void f_statoFermoDuranteIlCambioCodice() throws Exception {
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "StatoButton"))::doClick);
+        attendi(() -> ricevuto("INS?") != null, 60);
+        clicca("jMenuItem8");
+        rispondi("246810", JOptionPane.OK_OPTION);
+        // a poll period and more with the dialog open
+        Thread.sleep(3000);
+        rispondi("135790", JOptionPane.OK_OPTION);
+        attendi(() -> ricevuto("chg_code 135790") != null, 30);
+        List<String> ricevuti = centrale.getRicevuti();
+        int uscita = ricevuti.lastIndexOf("exit");
+        assertEquals(List.of("246810", "chg_code 135790"), ricevuti.subList(uscita + 1, ricevuti.lastIndexOf("chg_code 135790") + 1));
+        // the poll goes on after the change; then the new code logs in
+        attendi(() -> !"chg_code 135790".equals(ricevuto("")), 30);
+        assertEquals("INS?", ricevuto(""));
+        clicca("LogOutMenuItem");
+        login("135790");
+        attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 120);
+    }
+
+    @Test
     public void g_riavvioInTempoReale() throws Exception {
         azione("REALTIME_ON1_NON_COMPATTO");
         attendi(() -> ricevuto("refresh comunicatore") != null, 90);
         Thread.sleep(1500);
         clicca("jMenuItem6");
         attendi(() -> ricevuto("Reboot") != null, 30);
+    }
+
+    @Test
+    public void a_logEccezioniSullaConsolePoiSuUnNuovoFile() throws Exception {
+        final Object console = campo(vista, "appoggio");
+        clicca("jMenuItem7");
+        attendi(() -> System.out == console, 30);
+        System.out.println("uscita sulla console");
+        clicca("jMenuItem7");
+        attendi(() -> System.out != console, 30);
+        System.out.println("uscita sul file");
+        String testo = "";
+        for (File f : new File(dirObrenia.getPath() + "\\log").listFiles()) {
+            testo += new String(Files.readAllBytes(f.toPath()));
+        }
+        assertTrue(testo.contains("uscita sul file"));
+        assertFalse(testo.contains("uscita sulla console"));
     }
 
     @Test
