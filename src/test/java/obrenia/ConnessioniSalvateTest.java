@@ -71,7 +71,7 @@ public class ConnessioniSalvateTest {
         SwingUtilities.invokeAndWait(() -> ((AbstractButton) cerca(pannello, "Connessione USB")).doClick());
         premi(pannello, "nuovaButton");
         final Object form = campo(campo(pannello, "nuovaConn"), "myPanel");
-        String[] ip = {"192", "168", "100", "254"};
+        String[] ip = {"127", "0", "0", "1"};
         for (int i = 0; i < 4; i++) {
             JTextField campoIP = (JTextField) campo(form, "IP" + (i + 1));
             campoIP.setText(ip[i]);
@@ -81,7 +81,7 @@ public class ConnessioniSalvateTest {
         premi(form, "salvaButton");
         attendi(() -> cerca(pannello, "Casa") != null, 20);
         SwingUtilities.invokeAndWait(() -> ((AbstractButton) cerca(pannello, "Casa")).doClick());
-        assertEquals("192.168.100.254", pannello.getDatiConnessioneSelezionata().getIndirizzoIPConnessione());
+        assertEquals("127.0.0.1", pannello.getDatiConnessioneSelezionata().getIndirizzoIPConnessione());
         assertEquals(10001, pannello.getDatiConnessioneSelezionata().getPortaConnessione());
     }
 
