@@ -27,8 +27,13 @@ package centrale;
  * for every state change and a time fragment (type 02) every few seconds.
  *
  * Plant: 4 areas, 16 inputs (input n belongs to area ((n-1) % 4) + 1), 8 outputs, one input
- * expansion and one keypad. Names and counts sit in a memory (RAM, PM, EE) that RAM_DUMP,
- * PM_DUMP and EE_DUMP read; everything else in that memory is zero.
+ * expansion, one keypad and a GSM communicator (operator, credit, SIM expiry; the credit is not
+ * available until "ST_COMB F?" has it read). Names and counts sit in a memory (RAM, PM, EE) that
+ * RAM_DUMP, PM_DUMP and EE_DUMP read; everything else in that memory is zero.
+ *
+ * The installer code is refused ("Codice non attivo") while the owner keeps it disabled
+ * (INST_AUTH OFF). A reboot keeps the links, as a serial line does, and prompts for the code again
+ * once it is over.
  */
 
 import java.io.BufferedReader;
@@ -40,6 +45,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -55,6 +61,12 @@ public class CentraleStandIn {
     static final int NUM_USCITE = 8;
     static final int MAX_EVENTI = 2457;
     static final String NUMERO_SERIE = "SN123456789012";
+    // comunicatore GSM: operatore (10 caratteri), livello del campo (0-31), credito in centesimi
+    static final String OPERATORE = "Rete Prova";
+    static final int CAMPO = 20;
+    static final int CREDITO = 1250;
+    static final LocalDate SCADENZA_SIM = LocalDate.of(2027, 12, 31);
+    static final int RIAVVIO_MS = 3000;
 
     // tipi di evento come li decodifica eventi.Storico (5 bit)
     static final int EV_ALLARME = 1;
@@ -87,7 +99,8 @@ public class CentraleStandIn {
     private final boolean[] uscitaAttiva = new boolean[NUM_USCITE];
     private boolean test;
     private boolean blocco;
-    private boolean instAuth;
+    private boolean instAuth = true;
+    private int letturaCredito; // 0 = credito non disponibile, 1 = lettura in corso, 2 = letto
     private long scartoOrologio; // secondi da aggiungere all'ora di sistema (date_time)
     private int riavvii;
 
@@ -141,6 +154,8 @@ public class CentraleStandIn {
         }
         scriviNome(ee, 0x9500, "Espansione 1", 16);
         scriviNome(ee, 0x98C0, "Tastiera 1", 16);
+        ee[0x3CFE] = 0x01;                  // comunicatore abilitato
+        ee[0x3D00] = 0x08;                  // modulo GSM presente (0x04 sarebbe il PSTN)
     }
 
     private static void scriviNome(byte[] memoria, int indirizzo, String nome, int lunghezza) {
@@ -255,9 +270,7 @@ public class CentraleStandIn {
                             riga.setLength(0);
                             ricevutaRiga = true;
                             ricevuti.add(comando);
-                            if (!esegui(this, comando.trim())) {
-                                break;
-                            }
+                            esegui(this, comando.trim());
                         }
                     } else {
                         riga.append((char) b);
@@ -319,12 +332,14 @@ public class CentraleStandIn {
 
     // ------------------------------------------------------------------ comandi
 
-    /** Runs one command line of a client; false closes the link (restart). */
-    private boolean esegui(Cliente c, String riga) throws IOException {
+    /** Runs one command line of a client. */
+    private void esegui(Cliente c, String riga) throws IOException {
         String cmd = riga.toUpperCase(Locale.ROOT);
         if (c.livello == 0) {
             if (cmd.matches("\\d{4,8}")) {
-                if (riga.equals(codiceInstallatore)) {
+                if (riga.equals(codiceInstallatore) && !instAuth) {
+                    c.rispondi("Codice non attivo");
+                } else if (riga.equals(codiceInstallatore)) {
                     c.livello = 2;
                     aggiungiEvento(EV_LOGIN, true, 1, 0, 0, 0xFD);
                     c.rispondi("Codice OK");
@@ -339,20 +354,12 @@ public class CentraleStandIn {
             } else {
                 c.rispondi("Inserire codice");
             }
-            return true;
+            return;
         }
         if (cmd.equals("REBOOT") || cmd.startsWith("REBOOT ")) {
-            synchronized (this) {
-                riavvii++;
-            }
-            c.realTime = false;
+            riavvia();
             c.rispondi("E,0:OK");
-            try {
-                Thread.sleep(200);
-            } catch (InterruptedException ex) {
-                Thread.currentThread().interrupt();
-            }
-            return false;
+            return;
         }
         String risposta = rispostaA(c, cmd, riga);
         c.rispondi(risposta);
@@ -364,7 +371,40 @@ public class CentraleStandIn {
             }
             inviaTrama(c, cmd.equals("REFRESH COMUNICATORE") ? frammentiComunicatore() : frammentiStato());
         }
-        return true;
+    }
+
+    /**
+     * Every link stays, logged out and out of real time; when the reboot is over each of them
+     * gets the code prompt again.
+     */
+    private void riavvia() {
+        List<Cliente> copia;
+        synchronized (clienti) {
+            copia = new ArrayList<Cliente>(clienti);
+        }
+        synchronized (this) {
+            riavvii++;
+        }
+        for (Cliente k : copia) {
+            k.livello = 0;
+            k.realTime = false;
+        }
+        Thread t = new Thread(() -> {
+            try {
+                Thread.sleep(RIAVVIO_MS);
+            } catch (InterruptedException ex) {
+                return;
+            }
+            for (Cliente k : copia) {
+                try {
+                    k.rispondi("Inserire codice");
+                } catch (IOException ex) {
+                    // collegamento chiuso
+                }
+            }
+        }, "centrale-riavvio");
+        t.setDaemon(true);
+        t.start();
     }
 
     private String rispostaA(Cliente c, String cmd, String riga) {
@@ -475,8 +515,11 @@ public class CentraleStandIn {
             case "USC":
                 return comandaUscita(p);
             case "ST_COMB?":
+                return statoComunicatore();
             case "ST_COMB":
-                return "ST_COMB 00 00 00 00 00 00 NESSUNO    00 00 00";
+                // ST_COMB F?: il comunicatore legge il credito
+                leggiCredito();
+                return statoComunicatore();
             case "CLR_ALL_MEM":
                 synchronized (this) {
                     for (int i = 0; i < NUM_INGRESSI; i++) {
@@ -931,12 +974,75 @@ public class CentraleStandIn {
         return frammenti;
     }
 
-    /** "refresh comunicatore": the time and the communicator record ED, which closes that stage. */
-    private List<byte[]> frammentiComunicatore() {
+    /**
+     * "refresh comunicatore" and the credit read: the time and the communicator records ED (fault
+     * memory: none), EE (operator, credit, cents, SIM expiry, field) and EF (state: the field).
+     */
+    private synchronized List<byte[]> frammentiComunicatore() {
         List<byte[]> frammenti = new ArrayList<byte[]>();
         frammenti.add(frammentoTempo());
-        frammenti.add(new byte[] {(byte) (0xC0 | 4), (byte) 0xED, 0x00, 0x00, 0x00});
+        byte[] f = new byte[28];
+        f[0] = (byte) (0xC0 | (f.length - 1));
+        f[1] = (byte) 0xED;
+        f[5] = (byte) 0xEE;
+        for (int i = 0; i < 10; i++) {
+            f[6 + i] = (byte) OPERATORE.charAt(i);
+        }
+        f[16] = (byte) creditoInteri();
+        f[17] = (byte) creditoCentesimi();
+        f[18] = (byte) (scadenzaSIM() >> 8);
+        f[19] = (byte) scadenzaSIM();
+        f[21] = (byte) CAMPO;
+        f[24] = (byte) 0xEF;
+        f[25] = (byte) CAMPO;
+        frammenti.add(f);
         return frammenti;
+    }
+
+    /** The credit's euros, or 0 while it is not read. */
+    private int creditoInteri() {
+        return letturaCredito == 2 ? CREDITO / 100 : 0;
+    }
+
+    /** The credit's cents; FF = not available, FD = read in progress. */
+    private int creditoCentesimi() {
+        return letturaCredito == 0 ? 0xFF : letturaCredito == 1 ? 0xFD : CREDITO % 100;
+    }
+
+    /** SIM expiry in 16 bits: day (5), month (4), year - 2000 (6), one unused bit. */
+    private static int scadenzaSIM() {
+        return (SCADENZA_SIM.getDayOfMonth() << 11) | (SCADENZA_SIM.getMonthValue() << 7)
+                | ((SCADENZA_SIM.getYear() - 2000) << 1);
+    }
+
+    /**
+     * ST_COMB? and ST_COMB F?: six masks (the third with the field in its 5 low bits), the
+     * operator in 10 characters, then credit, cents, SIM expiry and the enabled modules (01 = GSM).
+     */
+    private synchronized String statoComunicatore() {
+        return String.format("ST_COMB 00 00 %02X 00 00 00 %s %02X %02X %04X 01", CAMPO, OPERATORE,
+                creditoInteri(), creditoCentesimi(), scadenzaSIM());
+    }
+
+    /** The credit is read: real time first says the read is in progress, then gives the credit. */
+    private void leggiCredito() {
+        synchronized (this) {
+            letturaCredito = 1;
+        }
+        inviaTrama(frammentiComunicatore());
+        Thread t = new Thread(() -> {
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException ex) {
+                return;
+            }
+            synchronized (this) {
+                letturaCredito = 2;
+            }
+            inviaTrama(frammentiComunicatore());
+        }, "centrale-credito");
+        t.setDaemon(true);
+        t.start();
     }
 
     private void inviaTrama(List<byte[]> frammenti) {

@@ -464,11 +464,10 @@ public class ConnessioneUtente1 extends javax.swing.JPanel {
             if(messaggioEsito.contains("CODICE NON ATTIVO")){
                 esitoLogProprietario="Codice non attivo. Ottieni autorizzazione";
                 // This shows the installer label, even though the text belongs to the owner field
-                // and is shown there too. The owner input is shown so an authorization code can be
-                // entered.
+                // and is shown there too. The owner input is shown, as authButton shows it, so an
+                // authorization code can be entered.
                 messaggioLabel.setVisible(true);
-                CodicePropField.setVisible(true);
-                AccediProp.setVisible(true);
+                authButtonActionPerformed(null);
                 esitoLog=false;}
             else if(messaggioEsito.contains("CODICE SCONOSCIUTO")){
                 esitoLogProprietario="Codice errato";

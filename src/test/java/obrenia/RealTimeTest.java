@@ -142,6 +142,18 @@ public class RealTimeTest {
     }
 
     @Test
+    public void c_creditoDelComunicatoreLettoAPulsante() throws Exception {
+        final Object monitor = nonCompatto().monitorComunicatore;
+        final AbstractButton aggiorna = (AbstractButton) campo(monitor, "aggiornaInfoCreditoButton");
+        final javax.swing.JLabel credito = (javax.swing.JLabel) campo(monitor, "jLabel3");
+        attendi(() -> aggiorna.isVisible() && "Credito: Info non disponibile".equals(credito.getText()), 20);
+        SwingUtilities.invokeAndWait(aggiorna::doClick);
+        attendi(() -> "Credito: 12,50".equals(credito.getText()), 20);
+        assertTrue(centrale.getRicevuti().contains("ST_COMB F?"));
+        assertFalse(aggiorna.isVisible());
+    }
+
+    @Test
     public void d_uscitaAttivaAlleDueVisteEAlLog() throws Exception {
         final LinkedHashMap uscite = new LinkedHashMap();
         uscite.put("2", "Uscita 2");

@@ -8,11 +8,16 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.LinkedHashMap;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** The status panels on their own: the communicator tab and the alarm tab's peripherals. */
+/**
+ * The status panels: the communicator tab in the program against the stand-in, and on their own the
+ * communicator tab and the alarm tab's peripherals.
+ */
 public class StatoPannelliTest {
 
     private static final String[] CREDITO = {"00", "00", "00", "01"};
@@ -25,6 +30,24 @@ public class StatoPannelliTest {
         assertEquals("Telegestione in corso", operazione.getText());
         pannello.setMaskStato(new String[] {"00", "00", "80", "00", "00"}, "OP", CREDITO);
         assertEquals("Chiamata uscente in corso", operazione.getText());
+    }
+
+    @Test
+    public void comunicatoreMostraOperatoreCreditoEScadenzaDellaCentrale() throws Exception {
+        AvvioProgramma.loginInstallatore();
+        ObreniaView vista = AvvioProgramma.vista;
+        Object stato = AvvioProgramma.campo(vista, "statoAreePanel");
+        Object gsm = AvvioProgramma.campo(AvvioProgramma.campo(stato, "comunicatorePanel"), "comGSMPanel");
+        JLabel operatore = (JLabel) AvvioProgramma.campo(gsm, "operatoreLabel");
+        AbstractButton statoButton = (AbstractButton) AvvioProgramma.campo(vista, "StatoButton");
+        AbstractButton comunicatore = (AbstractButton) AvvioProgramma.campo(vista, "comunicatoreButton");
+        SwingUtilities.invokeAndWait(statoButton::doClick);
+        AvvioProgramma.attendi(((Component) stato)::isShowing, 60);
+        SwingUtilities.invokeAndWait(comunicatore::doClick);
+        AvvioProgramma.attendi(() -> "RETE PROVA".equals(operatore.getText()), 30);
+        // the stand-in has not read the credit yet (real time asks for it)
+        assertEquals("Credito Residuo: Informazione non disponibile", ((JLabel) AvvioProgramma.campo(gsm, "creditoLabel")).getText());
+        assertEquals("Scadenza SIM: 31/12/2027", ((JLabel) AvvioProgramma.campo(gsm, "scadenzaLabel")).getText());
     }
 
     @Test

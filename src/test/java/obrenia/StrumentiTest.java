@@ -56,6 +56,26 @@ public class StrumentiTest {
         clicca("jMenuItem9");
         assertEquals("Disabilitato codice installatore", rispondi(null, JOptionPane.OK_OPTION).getMessage());
         attendiStato("abilitazione installatore: OFF");
+        // disabled, the installer's login is refused and shows the owner's field, where the owner's
+        // code enables the installer, who then logs in
+        final LogACentralePanel pannello = (LogACentralePanel) campo(vista, "sceltaConnessionePanel");
+        clicca("LogOutMenuItem");
+        attendi(pannello::isShowing, 30);
+        login("123456");
+        final ConnessioneUtente1 riga = pannello.getConnessioneSelezionata();
+        final JPasswordField proprietario = (JPasswordField) campo(riga, "CodicePropField");
+        attendi(proprietario::isShowing, 30);
+        assertEquals("Codice non attivo. Ottieni autorizzazione", ((javax.swing.JLabel) campo(riga, "messaggioLabel")).getText());
+        final javax.swing.AbstractButton accedi = (javax.swing.AbstractButton) campo(riga, "AccediProp");
+        SwingUtilities.invokeAndWait(() -> {
+            proprietario.setText("654321");
+            accedi.doClick();
+        });
+        attendiStato("abilitazione installatore: ON");
+        // the owner's session ends before the installer's login
+        attendiStato("Collegamenti: 0");
+        login("123456");
+        attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 60);
     }
 
     @Test
