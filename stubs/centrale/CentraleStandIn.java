@@ -103,6 +103,7 @@ public class CentraleStandIn {
     private int letturaCredito; // 0 = credito non disponibile, 1 = lettura in corso, 2 = letto
     private long scartoOrologio; // secondi da aggiungere all'ora di sistema (date_time)
     private int riavvii;
+    private volatile boolean inRiavvio; // while rebooting the panel answers nothing
 
     // registro eventi: record da 10 byte
     private final List<byte[]> eventi = new ArrayList<byte[]>();
@@ -334,6 +335,9 @@ public class CentraleStandIn {
 
     /** Runs one command line of a client. */
     private void esegui(Cliente c, String riga) throws IOException {
+        if (inRiavvio) {
+            return;
+        }
         String cmd = riga.toUpperCase(Locale.ROOT);
         if (c.livello == 0) {
             if (cmd.matches("\\d{4,8}")) {
@@ -374,8 +378,8 @@ public class CentraleStandIn {
     }
 
     /**
-     * Every link stays, logged out and out of real time; when the reboot is over each of them
-     * gets the code prompt again.
+     * Every link stays, logged out and out of real time; the lines sent meanwhile get no answer, and
+     * when the reboot is over each link gets the code prompt again.
      */
     private void riavvia() {
         List<Cliente> copia;
@@ -385,6 +389,7 @@ public class CentraleStandIn {
         synchronized (this) {
             riavvii++;
         }
+        inRiavvio = true;
         for (Cliente k : copia) {
             k.livello = 0;
             k.realTime = false;
@@ -395,6 +400,7 @@ public class CentraleStandIn {
             } catch (InterruptedException ex) {
                 return;
             }
+            inRiavvio = false;
             for (Cliente k : copia) {
                 try {
                     k.rispondi("Inserire codice");

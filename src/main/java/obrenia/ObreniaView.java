@@ -1490,10 +1490,11 @@ public class ObreniaView extends FrameView implements ActionListener {
             temp = temp.substring(in + 1);
             analisiAree(Integer.parseInt(temp));
         } else {
-            task = new Task();
-            // The command and event ID are kept in static fields, which each new event overwrites.
+            // The command and event ID are kept in static fields, which each new event overwrites;
+            // the task takes its own copy when it is made.
             azioneDaCompiere = e.getActionCommand();
             IdAzioneDaCompiere = e.getID();
+            task = new Task();
             task.execute();
         }
     }
@@ -10794,9 +10795,12 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
      */
     class Task extends SwingWorker<String, String> {
 
+        private final String azione = azioneDaCompiere;
+        private final int idAzione = IdAzioneDaCompiere;
+
         @Override
         protected String doInBackground() {
-            String esito = eseguiAzione(azioneDaCompiere, IdAzioneDaCompiere);
+            String esito = eseguiAzione(azione, idAzione);
             return esito == null ? "" : esito;
         }
 

@@ -50,6 +50,19 @@ public class RealTimeTest {
     }
 
     @Test
+    public void a_creditoDelComunicatoreLettoAPulsante() throws Exception {
+        // first of the class: the refresh chain is over and no other command is under way
+        final Object monitor = nonCompatto().monitorComunicatore;
+        final AbstractButton aggiorna = (AbstractButton) campo(monitor, "aggiornaInfoCreditoButton");
+        final javax.swing.JLabel credito = (javax.swing.JLabel) campo(monitor, "jLabel3");
+        attendi(() -> aggiorna.isVisible() && "Credito: Info non disponibile".equals(credito.getText()), 20);
+        SwingUtilities.invokeAndWait(aggiorna::doClick);
+        attendi(() -> "Credito: 12,50".equals(credito.getText()), 20);
+        assertTrue(centrale.getRicevuti().contains("ST_COMB F?"));
+        assertFalse(aggiorna.isVisible());
+    }
+
+    @Test
     public void a_trameAlleDueVisteEAlLog() throws Exception {
         assertTrue(nonCompatto().isShowing());
         // the refresh brought the open input 2 to both views
@@ -139,18 +152,6 @@ public class RealTimeTest {
         assertTrue(mappa(aree, "areeEscluseIP_contatto").containsKey(area11));
         assertTrue(mappa(aree, "areeAperteIP_contatto").containsKey(area9));
         assertFalse(mappa(aree, "areeMemAllarmeIP_contatto").containsKey(area9));
-    }
-
-    @Test
-    public void c_creditoDelComunicatoreLettoAPulsante() throws Exception {
-        final Object monitor = nonCompatto().monitorComunicatore;
-        final AbstractButton aggiorna = (AbstractButton) campo(monitor, "aggiornaInfoCreditoButton");
-        final javax.swing.JLabel credito = (javax.swing.JLabel) campo(monitor, "jLabel3");
-        attendi(() -> aggiorna.isVisible() && "Credito: Info non disponibile".equals(credito.getText()), 20);
-        SwingUtilities.invokeAndWait(aggiorna::doClick);
-        attendi(() -> "Credito: 12,50".equals(credito.getText()), 20);
-        assertTrue(centrale.getRicevuti().contains("ST_COMB F?"));
-        assertFalse(aggiorna.isVisible());
     }
 
     @Test
