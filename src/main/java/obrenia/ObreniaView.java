@@ -11385,8 +11385,11 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         }
         if (azione.equalsIgnoreCase("INIZIALIZZA_CONNESSIONE+LOG_INSTALLATORE_DOPO_RIAVVIO")) {
             boolean inRealTime = monitorRealTimePanel != null && (monitorRealTimePanel.isShowing() || monitorRealTimePanelNonCompatto.isShowing());
-            chiudiPorta();
-            creaConnectionManager();
+            // a serial line stays up across a reboot: the login goes on the same line
+            if (!sceltaConnessionePanel.getIsUSB() || !connectionMngr.getCurrent().collegato()) {
+                chiudiPorta();
+                creaConnectionManager();
+            }
             try {
                 if (logInstallatore()) {
                     ConfCentrale.setIsUtenteLoggatoInstallatore(true);
