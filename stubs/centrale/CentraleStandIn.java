@@ -394,12 +394,7 @@ public class CentraleStandIn {
             k.livello = 0;
             k.realTime = false;
         }
-        Thread t = new Thread(() -> {
-            try {
-                Thread.sleep(RIAVVIO_MS);
-            } catch (InterruptedException ex) {
-                return;
-            }
+        dopo(RIAVVIO_MS, "centrale-riavvio", () -> {
             inRiavvio = false;
             for (Cliente k : copia) {
                 try {
@@ -408,7 +403,19 @@ public class CentraleStandIn {
                     // collegamento chiuso
                 }
             }
-        }, "centrale-riavvio");
+        });
+    }
+
+    /** Runs the action on a thread of its own once the given time has passed. */
+    private static void dopo(long ms, String nome, Runnable azione) {
+        Thread t = new Thread(() -> {
+            try {
+                Thread.sleep(ms);
+            } catch (InterruptedException ex) {
+                return;
+            }
+            azione.run();
+        }, nome);
         t.setDaemon(true);
         t.start();
     }
@@ -1036,19 +1043,12 @@ public class CentraleStandIn {
             letturaCredito = 1;
         }
         inviaTrama(frammentiComunicatore());
-        Thread t = new Thread(() -> {
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException ex) {
-                return;
-            }
+        dopo(2000, "centrale-credito", () -> {
             synchronized (this) {
                 letturaCredito = 2;
             }
             inviaTrama(frammentiComunicatore());
-        }, "centrale-credito");
-        t.setDaemon(true);
-        t.start();
+        });
     }
 
     private void inviaTrama(List<byte[]> frammenti) {

@@ -10955,11 +10955,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                             monitorRealTimePanel.aggiornaProgresso(0);
                         }
 
-                        jMenuBar1.setEnabled(true);
-                        Component comp[] = jMenuBar1.getComponents();
-                        for (int i = 0; i < comp.length; i++) {
-                            comp[i].setEnabled(true);
-                        }
+                        abilitaMenuBar(true);
 
                         // The command buttons are re-enabled only when the control panel is not
                         // blocked. Otherwise they keep their current state.
@@ -11125,11 +11121,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         visualizzaMenu.setVisible(false);
         StatoButton.setVisible(false);
         // a reboot or real time leaves the menu bar disabled when the link is lost
-        jMenuBar1.setEnabled(true);
-        Component comp[] = jMenuBar1.getComponents();
-        for (int i = 0; i < comp.length; i++) {
-            comp[i].setEnabled(true);
-        }
+        abilitaMenuBar(true);
         if (messaggio != null && sceltaConnessionePanel.getConnessioneSelezionata() != null) {
             sceltaConnessionePanel.setEsitoConnessione(false, 1, messaggio);
         }
@@ -11221,6 +11213,13 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         }
         if (timerAree != null) {
             timerAree.cancel();
+        }
+    }
+
+    /** Starts the polling of the status tab again, when the status view is shown. */
+    private void riprendiLetturaAree() {
+        if (statoAreePanel.isShowing()) {
+            analisiAree(statoAreePanel.getCurrentPanel() + 1);
         }
     }
 
@@ -11516,16 +11515,21 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         mainPanel.repaint();
     }
 
+    /** Enables or disables the menu bar and its menus. */
+    private void abilitaMenuBar(boolean abilita) {
+        jMenuBar1.setEnabled(abilita);
+        Component comp[] = jMenuBar1.getComponents();
+        for (int i = 0; i < comp.length; i++) {
+            comp[i].setEnabled(abilita);
+        }
+    }
+
     /**
      * Switches real time on; menu and command buttons stay disabled until done() ends the
      * refresh chain.
      */
     private void avviaRealTime() {
-        jMenuBar1.setEnabled(false);
-        Component comp[] = jMenuBar1.getComponents();
-        for (int i = 0; i < comp.length; i++) {
-            comp[i].setEnabled(false);
-        }
+        abilitaMenuBar(false);
         InserisciButton.setEnabled(false);
         DisinserisciButton.setEnabled(false);
         EscludiButton.setEnabled(false);
@@ -11770,9 +11774,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     // come dopo il riavvio: nuovo login e real time di nuovo acceso
                     return azioniRealTime("INIZIALIZZA_CONNESSIONE+LOG_INSTALLATORE_DOPO_RIAVVIO", id);
                 }
-                if (statoAreePanel.isShowing()) {
-                    analisiAree(statoAreePanel.getCurrentPanel() + 1);
-                }
+                riprendiLetturaAree();
                 return "";
             }
             if (azione.equalsIgnoreCase("AUTORIZZA_INSTALLATORE")) {
@@ -11784,9 +11786,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 } else {
                     AbilitaInstallatore();
                 }
-                if (statoAreePanel.isShowing()) {
-                    analisiAree(statoAreePanel.getCurrentPanel() + 1);
-                }
+                riprendiLetturaAree();
                 return "";
             }
             if (azione.equalsIgnoreCase("DATA_ORA")) {
@@ -11798,9 +11798,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                         + "\nAggiornarle con la data e l'ora del PC?", "Data e ora", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                     aggiornaOra();
                 }
-                if (statoAreePanel.isShowing()) {
-                    analisiAree(statoAreePanel.getCurrentPanel() + 1);
-                }
+                riprendiLetturaAree();
                 return "";
             }
             if (azione.equalsIgnoreCase("TEST_IMPIANTO")) {

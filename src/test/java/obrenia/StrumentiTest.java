@@ -14,6 +14,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
@@ -68,8 +69,8 @@ public class StrumentiTest {
         final ConnessioneUtente1 riga = pannello.getConnessioneSelezionata();
         final JPasswordField proprietario = (JPasswordField) campo(riga, "CodicePropField");
         attendi(proprietario::isShowing, 30);
-        assertEquals("Codice non attivo. Ottieni autorizzazione", ((javax.swing.JLabel) campo(riga, "messaggioLabel")).getText());
-        final javax.swing.AbstractButton accedi = (javax.swing.AbstractButton) campo(riga, "AccediProp");
+        assertEquals("Codice non attivo. Ottieni autorizzazione", ((JLabel) campo(riga, "messaggioLabel")).getText());
+        final AbstractButton accedi = (AbstractButton) campo(riga, "AccediProp");
         SwingUtilities.invokeAndWait(() -> {
             proprietario.setText("654321");
             accedi.doClick();
