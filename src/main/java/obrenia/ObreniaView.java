@@ -18542,9 +18542,10 @@ numeroGruppi=Integer.parseInt(messaggio.substring(0,2), 16);
                 int i = numeroEventi; //NUMERO DI EVENTO DA RICHIEDERE
                 if (overwrite) {
                     int limInf = 0;
-                    // limInf is the exclusive lower bound for packet starts. Example: 100 events
+                    // limInf is the exclusive lower bound of the events read. Example: 100 events
                     // with 30 requested give limInf 69, so packets start at 95, 90, 85, 80, 75 and
-                    // 70, six packets of five. Asking for more than are stored sets it to -1,
+                    // 70, six packets of five; with 32 requested (limInf 67) the two left are read
+                    // from 68. Asking for more than are stored sets it to -1,
                     // which reads down to the start and then goes on from the top of the buffer
                     // after this loop.
                     if(NumeroEventiDaCaricare >numeroEventi){
@@ -18561,8 +18562,21 @@ numeroGruppi=Integer.parseInt(messaggio.substring(0,2), 16);
                     storicoPanel.setNumeroEventi(numEventiMax);
                     numeroTemp = i;
                     while (connectionMngr.getCurrent().getContinua() &&
-                               i > limInf) { //RIEMPIE LA TABELLA CHE CONTIENE IL NUMERO DI EVENTI MASSIMO SOTTRACCHENDO I NUOVI EVENTI
+                               i + 4 > limInf) { //RIEMPIE LA TABELLA CHE CONTIENE IL NUMERO DI EVENTI MASSIMO SOTTRACCHENDO I NUOVI EVENTI
                             try {
+                                // Fewer than five events are left above limInf (above address 0
+                                // when limInf is -1). They are read from limInf + 1, only those are
+                                // inserted, and the pass ends.
+                                if (i <= limInf) {
+                                    int NumDaConsiderare = i + 4 - limInf;
+                                    cmd.dumpEventiStorico(Integer.toHexString(limInf + 1));
+                                    storicoPanel.inserisciStorico(cmd.leggiMessaggio(),
+                                            NumDaConsiderare, utility.padSinistra(Integer.
+                                            toString(contatoreMostrato), 4, '0'), true);
+                                    contatoreMostrato = contatoreMostrato -
+                                            NumDaConsiderare;
+                                    break;
+                                }
                                 cmd.dumpEventiStorico(Integer.toHexString(
                                         numeroTemp));
                                 String msg = cmd.leggiMessaggio();
@@ -18595,26 +18609,6 @@ numeroGruppi=Integer.parseInt(messaggio.substring(0,2), 16);
                                         ex.printStackTrace();
                                     }
 
-                                    // Fewer than five events remain below this packet. numeroTemp
-                                    // is decreased in step with i from the same start, so moving
-                                    // back by i brings the request to offset 0. Only i events of
-                                    // that reply are inserted.
-                                    if (i < 5) {
-                                        numeroTemp = numeroTemp - i;
-                                        contatoreMostrato = contatoreMostrato -
-                                                5;
-                                        cmd.dumpEventiStorico(Integer.toHexString(
-                                                numeroTemp));
-                                        storicoPanel.inserisciStorico(cmd.
-                                                leggiMessaggio(), i,
-                                                utility.padSinistra(Integer.
-                                                toString(contatoreMostrato), 4,
-                                                                    '0'), true);
-                                        contatoreMostrato = contatoreMostrato -
-                                                i;
-                                        i = 0;
-                                        break;
-                                    }
                                     numeroTemp = numeroTemp - 5;
 
                                     i = i - 5;

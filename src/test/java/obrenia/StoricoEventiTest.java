@@ -30,7 +30,7 @@ import jxl.Workbook;
 /**
  * The event history through the window's own dispatcher, against the stand-in's event log:
  * download (all, last N), stop, save as .sto/.xls, load, delete. The tests share the stand-in's
- * log, which the last one empties.
+ * log, which d_ empties and the last one fills past its size.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StoricoEventiTest {
@@ -131,12 +131,14 @@ public class StoricoEventiTest {
     }
 
     /**
-     * Opens the download dialog, picks the choice (radio name, count), starts it and waits until the
-     * first event packet is asked for.
+     * Opens the download dialog with the toolbar's button, picks the choice (radio name, count),
+     * starts it and waits until the first event packet is asked for.
      */
     private static void avviaScaricamento(String scelta, int numero) throws Exception {
         int da = AvvioProgramma.centrale.getRicevuti().size();
-        AvvioProgramma.azione("ACQUISISCISTORICO");
+        AbstractButton carica = (AbstractButton) AvvioProgramma.campo(
+                AvvioProgramma.campo(vista, "ComandiStoricoPanel"), "caricaDaCEntraleButton");
+        SwingUtilities.invokeAndWait(carica::doClick);
         SceltaCAricamentoStorico pannello = trova(SceltaCAricamentoStorico.class);
         SwingUtilities.invokeAndWait(() -> {
             ((AbstractButton) perNome(pannello, scelta)).doClick();
@@ -265,6 +267,21 @@ public class StoricoEventiTest {
         for (int r = 0; r < 3; r++) {
             assertEquals(String.format("%04d", totale - r), righe[r][0]);
             assertEquals(r % 2 == 0 ? "CHIUSURA" : "APERTURA", righe[r][2]);
+        }
+    }
+
+    @Test
+    public void f_ultimiEventiSuStoricoPieno() throws Exception {
+        // past the log's size, through the test's own handle on the stand-in: OVERWRITE
+        aggiungiEventi(1229);
+        for (int n : new int[] {3, 7}) {
+            scarica("eventiRadio", n, n);
+            String[][] righe = storico().getRighe();
+            // the newest n, numbered down from the log's size as "Tutti" numbers a full log
+            for (int r = 0; r < n; r++) {
+                assertEquals(String.format("%04d", 2457 - r), righe[r][0]);
+                assertEquals(r % 2 == 0 ? "CHIUSURA" : "APERTURA", righe[r][2]);
+            }
         }
     }
 }
