@@ -451,7 +451,9 @@ public class MonitorMappa extends JPanel implements ActionListener {
                 //devo disegnare le label da mettere sulla mappa per il posizionamento
                 labelUscite=new LinkedHashMap<String,MyCustomUsciteLabel>();
                 locLabelsUscite=new LinkedHashMap<String,coordinateIngresso>();
-                ok=inizializzaMappa(progressivoMappa,true); //SE SONO ARRIVATO QUI DOVREI ESSERE SICURO DI AVERE QUELLA DI MAPPA 1
+                // si riparte dalla mappa 1, qualunque fosse la mappa mostrata prima
+                progressivoMappa=1;
+                ok=inizializzaMappa(progressivoMappa,true);
                 errore=false;
                 if(ok) {
                     //verifica che esistano anche le altre mappe disegnate in precedenza
@@ -2296,14 +2298,15 @@ private boolean CercaFile(String nomeFile){
 }
 
     /**
-     * Toglie il popup rimasto sulla mappa, come fa mouseExited, così i popup seguenti si aprono.
+     * Toglie il popup rimasto sulla mappa, come fa mouseExited, così i popup seguenti si aprono:
+     * anche quando il popup non c'è più (una ricarica delle mappe l'ha già tolto).
      */
     public void pulisciPopup(){
+        visualizzato=false;
         try{
             contentPane.remove(contentPane.getIndexOf(PmenuTipo));
             contentPane.repaint();
             contentPane.revalidate();
-            visualizzato=false;
         }
         catch(Exception ex){}
     }

@@ -21,6 +21,7 @@ import javax.swing.Icon;
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
@@ -130,6 +131,35 @@ public class MappeTest {
         comandoDalPopup(uscita("1"), "ATTIVA", "USC 001 ON");
     }
 
+    @Test
+    public void d_ricaricaConLaSecondaMappa() throws Exception {
+        // the second map's tab, with the popup of one of its icons open
+        apriMappa(2);
+        final MyCustomIngressiLabel icona = icona("3");
+        attendi(icona::isShowing, 10);
+        attendiQuiete();
+        apriPopup(icona, "ESCLUDI");
+        // Visualizza > Log eventi compatto, then Log eventi: the maps are loaded again
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiCompattoRadioButton"))::doClick);
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
+        // the map tab again; a warning that the inputs were reprogrammed would hold it, so it is closed
+        mostraTabMappa();
+        Component avviso = finestra(JOptionPane.class);
+        if (avviso != null) {
+            SwingUtilities.invokeAndWait(SwingUtilities.getWindowAncestor(avviso)::dispose);
+        }
+        assertNull(avviso);
+        assertFalse(((Component) campo(mappa, "panelSceltaMappe")).isShowing());
+        final JPanel tasti = (JPanel) campo(mappa, "panCenterOfNordMappa");
+        assertTrue(tasti.isShowing());
+        assertEquals(2, tasti.getComponentCount());
+        apriMappa(2);
+        attendi(icona("3")::isShowing, 10);
+        // the reload took the popup away: after Strumenti > Pulisci Popup the icons open theirs again
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "jMenuItem5"))::doClick);
+        apriPopup(icona("3"), "ESCLUDI");
+    }
+
     /**
      * Waits until the stand-in has received no command for a second, so that the program has no
      * command in flight, its own refresh after a state frame included.
@@ -148,17 +178,24 @@ public class MappeTest {
 
     /** Hovers an icon, presses the button of its popup and waits for the command at the stand-in. */
     private static void comandoDalPopup(final Component icona, String tasto, String comando) throws Exception {
+        SwingUtilities.invokeAndWait(apriPopup(icona, tasto)::doClick);
+        attendi(() -> centrale.getRicevuti().contains(comando), 20);
+    }
+
+    /** Hovers an icon and waits for a button of its popup. */
+    private static AbstractButton apriPopup(final Component icona, String tasto) throws Exception {
         SwingUtilities.invokeAndWait(() -> premi(icona, MouseEvent.MOUSE_ENTERED));
         final AbstractButton[] bottone = new AbstractButton[1];
         attendi(() -> (bottone[0] = (AbstractButton) cerca(mappa, tasto)) != null && bottone[0].isShowing(), 10);
-        SwingUtilities.invokeAndWait(bottone[0]::doClick);
-        attendi(() -> centrale.getRicevuti().contains(comando), 20);
+        return bottone[0];
     }
 
     private static void mostraTabMappa() throws Exception {
         final MonitorZendeTro monitor = (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
-        SwingUtilities.invokeAndWait(() -> ((JTabbedPane) campoR(monitor, "jTabbedPane2"))
+        // an empty turn of the event thread after it: a dialog the tab opens does not hold the test
+        SwingUtilities.invokeLater(() -> ((JTabbedPane) campoR(monitor, "jTabbedPane2"))
                 .setSelectedComponent((Component) campoR(monitor, "statoMappa")));
+        SwingUtilities.invokeAndWait(() -> { });
     }
 
     /** Fills in one map of the editor: name, image through the file dialog, inputs and outputs. */
@@ -175,7 +212,7 @@ public class MappeTest {
         });
         SwingUtilities.invokeLater(() -> ((AbstractButton) campoR(p, "jButton1")).doClick());
         final JFileChooser[] dialogo = new JFileChooser[1];
-        attendi(() -> (dialogo[0] = scegliFile()) != null, 20);
+        attendi(() -> (dialogo[0] = (JFileChooser) finestra(JFileChooser.class)) != null, 20);
         SwingUtilities.invokeAndWait(() -> {
             dialogo[0].setSelectedFile(immagine);
             dialogo[0].approveSelection();
@@ -237,12 +274,13 @@ public class MappeTest {
         return f;
     }
 
-    private static JFileChooser scegliFile() {
+    /** A component of the given kind in a window on screen. */
+    private static Component finestra(Class<?> tipo) {
         for (Window w : Window.getWindows()) {
             if (w.isShowing()) {
-                Component c = trova(w, JFileChooser.class);
+                Component c = trova(w, tipo);
                 if (c != null) {
-                    return (JFileChooser) c;
+                    return c;
                 }
             }
         }
