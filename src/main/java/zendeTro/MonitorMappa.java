@@ -451,9 +451,8 @@ public class MonitorMappa extends JPanel implements ActionListener {
                 //devo disegnare le label da mettere sulla mappa per il posizionamento
                 labelUscite=new LinkedHashMap<String,MyCustomUsciteLabel>();
                 locLabelsUscite=new LinkedHashMap<String,coordinateIngresso>();
-                // si riparte dalla mappa 1, qualunque fosse la mappa mostrata prima
                 progressivoMappa=1;
-                ok=inizializzaMappa(progressivoMappa,true);
+                ok=inizializzaMappa(progressivoMappa,true); //SE SONO ARRIVATO QUI DOVREI ESSERE SICURO DI AVERE QUELLA DI MAPPA 1
                 errore=false;
                 if(ok) {
                     //verifica che esistano anche le altre mappe disegnate in precedenza
