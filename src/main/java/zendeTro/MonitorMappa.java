@@ -451,6 +451,7 @@ public class MonitorMappa extends JPanel implements ActionListener {
                 //devo disegnare le label da mettere sulla mappa per il posizionamento
                 labelUscite=new LinkedHashMap<String,MyCustomUsciteLabel>();
                 locLabelsUscite=new LinkedHashMap<String,coordinateIngresso>();
+                progressivoMappa=1;
                 ok=inizializzaMappa(progressivoMappa,true); //SE SONO ARRIVATO QUI DOVREI ESSERE SICURO DI AVERE QUELLA DI MAPPA 1
                 errore=false;
                 if(ok) {
@@ -2296,14 +2297,15 @@ private boolean CercaFile(String nomeFile){
 }
 
     /**
-     * Toglie il popup rimasto sulla mappa, come fa mouseExited, così i popup seguenti si aprono.
+     * Toglie il popup rimasto sulla mappa, come fa mouseExited, così i popup seguenti si aprono:
+     * anche quando il popup non c'è più (una ricarica delle mappe l'ha già tolto).
      */
     public void pulisciPopup(){
+        visualizzato=false;
         try{
             contentPane.remove(contentPane.getIndexOf(PmenuTipo));
             contentPane.repaint();
             contentPane.revalidate();
-            visualizzato=false;
         }
         catch(Exception ex){}
     }
