@@ -10148,9 +10148,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
     private String logga_cambioCodice() {
         boolean esito = false;
         char[] password = null;
-        // The last password is cleared first, so every exit except a successful login leaves it
-        // empty.
-        setUltimaPassword("");
+        // The remembered password is left as it is: the caller replaces it only with a confirmed
+        // new one, so after a wrong or cancelled change the session logs in again with its own.
         /* VISUALIZZA IL DIALOGO PER RICHIEDERE IL CODICE */
         JPasswordField jpf = new JPasswordField();
         JOptionPane jop = new JOptionPane(jpf, JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION);
@@ -10175,7 +10174,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             if (password == null || password.length == 0) {
                 // mi regolo come se avesse premuto il tasto cancel
                 setLoginAnnullato(true);
-                JOptionPane.showMessageDialog(null, "NESSUNA PASSWORD INSERITA\nil collegamento con la centrale verrà interrotto");
+                JOptionPane.showMessageDialog(null, "NESSUNA PASSWORD INSERITA");
                 System.out.println("Login annullato");
                 return "";
             }
@@ -10214,7 +10213,6 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 //mostro l'errore
                 if (!getLoginAnnullato() && connectionMngr.getCurrent().getCodiceOK()) {
                     JOptionPane.showMessageDialog(null, "PASSWORD ERRATA");
-                    setUltimaPassword("");
                     return "";
                 } else {
                     return "";
@@ -11402,6 +11400,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                         avviaRealTime();
                         return "REALTIME_ON";
                     }
+                    // riavvia() has disabled the menu bar: outside real time nothing else enables it
+                    abilitaMenuBar(true);
                     AggiornaPanelIniziale(sceltaInizialePanel);
                     return "";
                 }
@@ -11498,6 +11498,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         ComandiPanel.setVisible(true);
         visualizzaPanel.setVisible(true);
         visualizzaMenu.setVisible(true);
+        strumentiMenu.setVisible(true);
         LogEventiRadioButton.setVisible(true);
         LogEventiCompattoRadioButton.setVisible(true);
         jSeparator7.setVisible(true);
@@ -11756,8 +11757,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             }
             if (azione.equalsIgnoreCase("CAMBIA_CODICE")) {
                 boolean inRealTime = connectionMngr.getCurrent().getRealTimeOn();
-                // la lettura dello stato e il real time si fermano: il loro nuovo login manderebbe il
-                // codice azzerato qui sotto
+                // la lettura dello stato e il real time si fermano: le loro richieste e il loro nuovo
+                // login si mescolerebbero ai login del cambio qui sotto
                 sospendiLetturaAree();
                 if (inRealTime) {
                     fermaRealTime();
@@ -11802,6 +11803,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 return "";
             }
             if (azione.equalsIgnoreCase("TEST_IMPIANTO")) {
+                // la lettura dello stato si ferma, così la risposta letta è quella del test
+                sospendiLetturaAree();
                 // chiede alla centrale se il test è attivo
                 cmd.statoTest();
                 if (connectionMngr.getCurrent().getMessage().contains("TEST ON")) {
@@ -11809,9 +11812,12 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 } else {
                     testOn();
                 }
+                riprendiLetturaAree();
                 return "";
             }
             if (azione.equalsIgnoreCase("BLOCCO_CENTRALE")) {
+                // la lettura dello stato si ferma, così la risposta letta è quella del blocco
+                sospendiLetturaAree();
                 // chiede alla centrale se è in blocco
                 cmd.statoLock();
                 if (connectionMngr.getCurrent().getMessage().contains("LOCK ON")) {
@@ -11819,9 +11825,13 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                 } else {
                     BloccaOn();
                 }
+                riprendiLetturaAree();
                 return "";
             }
             if (azione.equalsIgnoreCase("RIAVVIA_CENTRALE")) {
+                // la lettura dello stato si ferma: la centrale tace durante il riavvio, e il nuovo
+                // login che lo segue torna al menu iniziale
+                sospendiLetturaAree();
                 riavvia();
                 return "";
             }

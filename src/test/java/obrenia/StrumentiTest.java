@@ -92,10 +92,29 @@ public class StrumentiTest {
 
     @Test
     public void e_vecchioCodiceErratoNonCambiaIlCodice() throws Exception {
+        // a session of the owner, from the status view
+        final Component connessioni = (Component) campo(vista, "sceltaConnessionePanel");
+        clicca("LogOutMenuItem");
+        attendi(connessioni::isShowing, 30);
+        login("654321");
+        attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 120);
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "StatoButton"))::doClick);
+        attendi(() -> "INS?".equals(ricevuto("")), 60);
         clicca("jMenuItem8");
         rispondi("111111", JOptionPane.OK_OPTION);
         assertEquals("PASSWORD ERRATA", rispondi(null, JOptionPane.OK_OPTION).getMessage());
         assertNull(ricevuto("chg_code"));
+        // the poll logs in again with the session's code and goes on
+        attendi(() -> {
+            List<String> r = centrale.getRicevuti();
+            return r.subList(r.lastIndexOf("111111"), r.size()).contains("INS?");
+        }, 30);
+        List<String> ricevuti = centrale.getRicevuti();
+        assertEquals("654321", ricevuti.get(ricevuti.lastIndexOf("111111") + 1));
+        clicca("LogOutMenuItem");
+        attendi(connessioni::isShowing, 30);
+        login("654321");
+        attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 120);
     }
 
     @Test
@@ -113,7 +132,7 @@ public class StrumentiTest {
     @Test
     public void f_statoFermoDuranteIlCambioCodice() throws Exception {
         SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "StatoButton"))::doClick);
-        attendi(() -> ricevuto("INS?") != null, 60);
+        attendi(() -> "INS?".equals(ricevuto("")), 60);
         clicca("jMenuItem8");
         rispondi("246810", JOptionPane.OK_OPTION);
         // a poll period and more with the dialog open
@@ -133,8 +152,9 @@ public class StrumentiTest {
 
     @Test
     public void g_riavvioInTempoReale() throws Exception {
-        azione("REALTIME_ON1_NON_COMPATTO");
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(campo(vista, "sceltaInizialePanel"), "realTimeButton"))::doClick);
         attendi(() -> ricevuto("refresh comunicatore") != null, 90);
+        assertTrue(((Component) campo(vista, "strumentiMenu")).isShowing());
         Thread.sleep(1500);
         clicca("jMenuItem6");
         attendi(() -> ricevuto("Reboot") != null, 30);
