@@ -10912,6 +10912,9 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                             } else {
                                 monitorRealTimePanel.aggiornaProgresso(95);
                             }
+                            // records seen before these requests close neither the outputs stage nor the chain
+                            refreshUsciteAvvenuto = false;
+                            processataInfoComunicatore = false;
                             //REALTIME USCITE
                             Object temp_Azione = new Object();
                             ActionEvent refresh = new ActionEvent(temp_Azione, 0, "Refresh_Uscite");
@@ -10947,6 +10950,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     if (processataInfoComunicatore && InAttesaRefreshCompleto) {
                         numeroTentativiRiconnessione = 0;
                         processataInfoComunicatore = false;
+                        // the chain is over: the records that follow must not open the outputs stage again
+                        InAttesaRefreshCompleto = false;
                         if (LogEventiRadioButton.isSelected()) {
                             monitorRealTimePanelNonCompatto.VisualizzaCaricamentoInCorso(false);
                             monitorRealTimePanelNonCompatto.aggiornaProgresso(0);
@@ -11549,12 +11554,17 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         INFOStatoContatti.setRefreshAvvenuto(false);
         INFOStatoPeriferiche.setRefreshAvvenuto(false);
         INFOStatoAree.setRefreshAvvenuto(false);
+        // the chain starts from its first stage: none is awaited from an earlier session
+        InAttesaRefreshCompletoAree = false;
+        InAttesaRefreshCompletoContatti = false;
+        InAttesaRefreshCompletoPeriferiche = false;
+        InAttesaRefreshCompleto = false;
         RealTime();
     }
 
     /**
      * Asks the panel for the full state of one group; a stage still open after 13 seconds sets
-     * the connection up again (TaskContaSecondiRefresh).
+     * the connection up again while the real-time view is shown (TaskContaSecondiRefresh).
      */
     private void richiediRefresh(String tipo) {
         if (timerAvanzaTempoRefresh != null) {
@@ -24029,7 +24039,9 @@ private void homeButtonActionPerformed(ActionEvent evt) {
     }
 
     // Selecting this radio item switches to the non-compact log view through its item listener. If
-    // it is already selected, no item event fires and the view is not switched.
+    // it is already selected, no item event fires and the view is not switched. The status view is
+    // left first, so that the item listener does not start real time again.
+    currentPanel = 0;
     LogEventiRadioButton.setSelected(true);
     actionPerformed(evt);
 
@@ -24135,6 +24147,11 @@ monitorRealTimePanelNonCompatto.monitorMappa.aggiornaDimensioni();
 
 // The shared monitorLOG is handed to whichever monitor is now shown.
 monitorRealTimePanelNonCompatto.aggiornaLogPanel(monitorLOG);
+// From the status view (Visualizza > Stato) real time starts again, with the monitors built before.
+if (currentPanel == 1) {
+    currentPanel = 0;
+    actionPerformed(new ActionEvent(LogEventiRadioButton, 1, "REALTIME_ON1_NON_COMPATTO"));
+}
 
 }
 // Outside the guard, so it runs on deselection too. The log setting is re-applied and re-saved on
@@ -24153,6 +24170,11 @@ monitorRealTimePanel.VisualizzaCaricamentoInCorso(false);
 monitorRealTimePanel.monitorAree1.aggiornaDimensioni();
 monitorRealTimePanel.monitorIngressi.aggiornaDimensioni();
 monitorRealTimePanel.aggiornaLogPanel(monitorLOG);
+// From the status view, as in the non-compact handler.
+if (currentPanel == 1) {
+    currentPanel = 0;
+    actionPerformed(new ActionEvent(LogEventiCompattoRadioButton, 1, "REALTIME_ON1_NON_COMPATTO"));
+}
 
 }
 // Runs on deselection too, as in the non-compact handler.
@@ -24270,6 +24292,11 @@ class TaskContaSecondiRefresh extends TimerTask{
             // its Timer.
             conteggioSecondiRefresh=0;
             cancel();
+            // A session that ended (HOME, the status view, the connection panel) is not set up
+            // again: a stage requested around its end leaves a watchdog nothing cancels.
+            if (!monitorRealTimePanel.isShowing() && !monitorRealTimePanelNonCompatto.isShowing()) {
+                return;
+            }
             //fai ripartire l'inizializza+log
 
             Object temp_Azione =new Object();

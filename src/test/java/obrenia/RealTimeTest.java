@@ -4,7 +4,10 @@ import static obrenia.AvvioProgramma.*;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
@@ -203,5 +206,71 @@ public class RealTimeTest {
         Component tabella = (Component) campo(monitorLOG, "jTable1");
         assertTrue(tabella.isShowing() && SwingUtilities.isDescendingFrom(tabella, (Component) campo(vista, "monitorRealTimePanel")));
         SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
+    }
+
+    /** The refresh lines the stand-in received from line n on. */
+    private static List<String> refreshDa(int n) {
+        List<String> righe = new ArrayList<String>();
+        for (String r : centrale.getRicevuti().subList(n, centrale.getRicevuti().size())) {
+            if (r.startsWith("refresh")) {
+                righe.add(r);
+            }
+        }
+        return righe;
+    }
+
+    /** Waits for the end of the refresh chain that follows line n. */
+    private static void attendiCatena(final int n) throws Exception {
+        final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
+        attendi(() -> inserisci.isEnabled() && refreshDa(n).contains("refresh comunicatore"), 60);
+    }
+
+    @Test
+    public void f_tempoRealeUnaSecondaVolta() throws Exception {
+        final Component scelta = (Component) campo(vista, "sceltaInizialePanel");
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "homeButton"))::doClick);
+        attendi(scelta::isShowing, 30);
+        final int inviati = centrale.getRicevuti().size();
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(scelta, "realTimeButton"))::doClick);
+        attendiCatena(inviati);
+        // an input that opens afterwards brings its frame, and no stage of the chain again
+        centrale.console("open 7");
+        attendi(() -> {
+            try {
+                return mappa(nonCompatto().monitorIngressi, "ingressiAperti_sensore").containsKey("7");
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+        // the watchdog of the chain would close the link and log in again within 16 s
+        Thread.sleep(20000);
+        assertEquals(Arrays.asList("refresh aree", "refresh contatti", "refresh periferiche", "refresh uscite",
+                "refresh comunicatore"), refreshDa(inviati));
+        assertFalse(centrale.getRicevuti().subList(inviati, centrale.getRicevuti().size()).contains("123456"));
+        assertTrue(nonCompatto().isShowing());
+    }
+
+    @Test
+    public void g_logEventiDallaVistaStato() throws Exception {
+        // Visualizza > Stato, then Visualizza > Log eventi
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "TipoRadioButton"))::doClick);
+        final int prima = centrale.getRicevuti().size();
+        attendi(() -> centrale.getRicevuti().subList(prima, centrale.getRicevuti().size()).contains("INS?"), 30);
+        final int inviati = centrale.getRicevuti().size();
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
+        attendiCatena(inviati);
+        final int dopo = centrale.getRicevuti().size();
+        centrale.console("open 6");
+        attendi(() -> {
+            try {
+                return mappa(nonCompatto().monitorIngressi, "ingressiAperti_sensore").containsKey("6");
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+        // the status poll reads every 2-3 s
+        Thread.sleep(5000);
+        assertFalse(centrale.getRicevuti().subList(dopo, centrale.getRicevuti().size()).contains("INS?"));
+        assertTrue(nonCompatto().isShowing());
     }
 }
