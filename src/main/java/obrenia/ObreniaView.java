@@ -11137,6 +11137,12 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         // is on, then show the tabs with the first one polled.
         if (azione.equalsIgnoreCase("Stato") || azione.equalsIgnoreCase("REALTIME_OFF")) {
             if (connectionMngr.getCurrent().getRealTimeOn()) {
+                // StatoButton ticks Visualizza > Stato, whose item listener goes on with
+                // REALTIME_OFF: choosing a log view then starts real time again
+                if (!TipoRadioButton.isSelected()) {
+                    TipoRadioButton.setSelected(true);
+                    return "";
+                }
                 azioniMappe("RealTimeOff", id);
             }
             mostraPanelPrincipale();

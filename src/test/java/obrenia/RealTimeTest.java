@@ -252,8 +252,8 @@ public class RealTimeTest {
 
     @Test
     public void g_logEventiDallaVistaStato() throws Exception {
-        // Visualizza > Stato, then Visualizza > Log eventi
-        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "TipoRadioButton"))::doClick);
+        // the Stato button (it ticks Visualizza > Stato), then Visualizza > Log eventi
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "StatoButton"))::doClick);
         final int prima = centrale.getRicevuti().size();
         attendi(() -> centrale.getRicevuti().subList(prima, centrale.getRicevuti().size()).contains("INS?"), 30);
         final int inviati = centrale.getRicevuti().size();
