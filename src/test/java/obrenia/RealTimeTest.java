@@ -48,6 +48,17 @@ public class RealTimeTest {
         return (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
     }
 
+    /** Waits until the input is in the given map of the non-compact view's inputs. */
+    private static void attendiIngresso(String nome, String numero) throws InterruptedException {
+        attendi(() -> {
+            try {
+                return mappa(nonCompatto().monitorIngressi, nome).containsKey(numero);
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+    }
+
     private static Object contatti(String holder) throws Exception {
         return campo(campo(vista, "INFOStatoContatti"), holder);
     }
@@ -73,13 +84,7 @@ public class RealTimeTest {
         assertFalse(mappa(contatti("ingressiAperti"), "ingressiAperti_sensore").isEmpty());
 
         centrale.console("alarm 3");
-        attendi(() -> {
-            try {
-                return mappa(nonCompatto().monitorIngressi, "ingressiAllarme_sensore").containsKey("3");
-            } catch (Exception ex) {
-                throw new RuntimeException(ex);
-            }
-        }, 20);
+        attendiIngresso("ingressiAllarme_sensore", "3");
         assertFalse(mappa(contatti("ingressiAllarme"), "ingressiAllarme_sensore").isEmpty());
         final JTable log = (JTable) campo((MonitorLOG) campo(vista, "monitorLOG"), "jTable1");
         attendi(() -> {
@@ -235,13 +240,7 @@ public class RealTimeTest {
         attendiCatena(inviati);
         // an input that opens afterwards brings its frame, and no stage of the chain again
         centrale.console("open 7");
-        attendi(() -> {
-            try {
-                return mappa(nonCompatto().monitorIngressi, "ingressiAperti_sensore").containsKey("7");
-            } catch (Exception ex) {
-                throw new RuntimeException(ex);
-            }
-        }, 20);
+        attendiIngresso("ingressiAperti_sensore", "7");
         // the watchdog of the chain would close the link and log in again within 16 s
         Thread.sleep(20000);
         assertEquals(Arrays.asList("refresh aree", "refresh contatti", "refresh periferiche", "refresh uscite",
@@ -261,13 +260,7 @@ public class RealTimeTest {
         attendiCatena(inviati);
         final int dopo = centrale.getRicevuti().size();
         centrale.console("open 6");
-        attendi(() -> {
-            try {
-                return mappa(nonCompatto().monitorIngressi, "ingressiAperti_sensore").containsKey("6");
-            } catch (Exception ex) {
-                throw new RuntimeException(ex);
-            }
-        }, 20);
+        attendiIngresso("ingressiAperti_sensore", "6");
         // the status poll reads every 2-3 s
         Thread.sleep(5000);
         assertFalse(centrale.getRicevuti().subList(dopo, centrale.getRicevuti().size()).contains("INS?"));
