@@ -18677,11 +18677,11 @@ numeroGruppi=Integer.parseInt(messaggio.substring(0,2), 16);
                     // The remaining events are read down from the top of the buffer.
                     // NumeroEventiCaricati equals numeroEventi here. With numEventiMax 2457, 100
                     // events and 300 requested, limite is 2457 - 200 = 2257, and reading starts at
-                    // 2452.
+                    // 2452. limite never goes below numeroEventi, so nothing is read twice.
                     numeroTemp = numEventiMax - 5;
                     if(NumeroEventiDaCaricare >numeroEventi){
-                        limite = numEventiMax - (NumeroEventiDaCaricare -
-                                                 NumeroEventiCaricati);
+                        limite = Math.max(numeroEventi, numEventiMax - (NumeroEventiDaCaricare -
+                                                 NumeroEventiCaricati));
                     }else{
                         limite = numeroEventi;
                     }

@@ -9,6 +9,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
@@ -152,7 +153,7 @@ public class StoricoEventiTest {
 
     private static void scarica(String scelta, int numero, int righeAttese) throws Exception {
         avviaScaricamento(scelta, numero);
-        AvvioProgramma.attendi(() -> !occupato() && storico().getRighe().length == righeAttese, 60);
+        AvvioProgramma.attendi(() -> !occupato() && storico().getRighe().length == righeAttese, 120);
     }
 
     /** Answers the option pane that is showing. */
@@ -220,12 +221,19 @@ public class StoricoEventiTest {
         AvvioProgramma.azione("SALVASTORICO");
         rispondi("Nuovo file");
         scegliFile(new File(cartella, "eventi.xls"));
-        AvvioProgramma.attendi(() -> new File(cartella, "eventi.xls").length() > 0, 30);
-        Thread.sleep(500);
-        Sheet foglio = Workbook.getWorkbook(new File(cartella, "eventi.xls")).getSheet(0);
+        // the save runs in the background: wait until the file reads back whole
+        AtomicReference<Sheet> foglio = new AtomicReference<>();
+        AvvioProgramma.attendi(() -> {
+            try {
+                foglio.set(Workbook.getWorkbook(new File(cartella, "eventi.xls")).getSheet(0));
+                return foglio.get().getRows() > righe.length;
+            } catch (Exception ex) {
+                return false;
+            }
+        }, 30);
         for (int i = 0; i < righe.length; i++) {
             for (int j = 0; j < 7; j++) {
-                assertEquals(righe[i][j], foglio.getCell(j, i + 1).getContents());
+                assertEquals(righe[i][j], foglio.get().getCell(j, i + 1).getContents());
             }
         }
 
@@ -283,5 +291,10 @@ public class StoricoEventiTest {
                 assertEquals(r % 2 == 0 ? "CHIUSURA" : "APERTURA", righe[r][2]);
             }
         }
+        // more than the log holds (the spinner's maximum): the whole log, each number once
+        scarica("eventiRadio", 2764, 2457);
+        assertEquals(2457, Arrays.stream(storico().getRighe()).map(r -> r[0]).distinct().count());
+        assertTrue(((Component) AvvioProgramma.campo(
+                AvvioProgramma.campo(vista, "ComandiStoricoPanel"), "caricaDaCEntraleButton")).isEnabled());
     }
 }
