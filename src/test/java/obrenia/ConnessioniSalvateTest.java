@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.SwingWorker;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -41,7 +42,9 @@ public class ConnessioniSalvateTest {
         final File file = new File(dirObrenia.getPath() + "\\Local Data/Connection.con");
         file.setLastModified(0);
         azione("AggiungiConnessione_e_Salva");
-        attendi(() -> file.lastModified() > 0, 20);
+        // the file's time changes when the background save opens it: wait for the save's end too
+        final SwingWorker salva = (SwingWorker) campo(vista, "task");
+        attendi(() -> salva.isDone() && file.lastModified() > 0, 20);
         final Method leggi = ObreniaView.class.getDeclaredMethod("inizializzaPanel");
         leggi.setAccessible(true);
         SwingUtilities.invokeAndWait(() -> {

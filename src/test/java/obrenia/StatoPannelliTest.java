@@ -44,10 +44,12 @@ public class StatoPannelliTest {
         SwingUtilities.invokeAndWait(statoButton::doClick);
         AvvioProgramma.attendi(((Component) stato)::isShowing, 60);
         SwingUtilities.invokeAndWait(comunicatore::doClick);
-        AvvioProgramma.attendi(() -> "RETE PROVA".equals(operatore.getText()), 30);
+        // the status sets the operator, the credit, then the SIM expiry
+        JLabel scadenza = (JLabel) AvvioProgramma.campo(gsm, "scadenzaLabel");
+        AvvioProgramma.attendi(() -> "Scadenza SIM: 31/12/2027".equals(scadenza.getText()), 30);
+        assertEquals("RETE PROVA", operatore.getText());
         // the stand-in has not read the credit yet (real time asks for it)
         assertEquals("Credito Residuo: Informazione non disponibile", ((JLabel) AvvioProgramma.campo(gsm, "creditoLabel")).getText());
-        assertEquals("Scadenza SIM: 31/12/2027", ((JLabel) AvvioProgramma.campo(gsm, "scadenzaLabel")).getText());
     }
 
     @Test

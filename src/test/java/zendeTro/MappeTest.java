@@ -111,8 +111,8 @@ public class MappeTest {
         final MyCustomIngressiLabel icona = icona("3");
         Icon prima = icona.getIcon();
         centrale.console("alarm 3");
-        attendi(icona::getAllarme, 20);
-        assertNotSame(prima, icona.getIcon());
+        // the flag is set before the icon (aggiorna, the blink timer): wait for both
+        attendi(() -> icona.getAllarme() && icona.getIcon() != prima, 20);
     }
 
     @Test
@@ -182,11 +182,20 @@ public class MappeTest {
         attendi(() -> centrale.getRicevuti().contains(comando), 20);
     }
 
-    /** Hovers an icon and waits for a button of its popup. */
+    /**
+     * Hovers an icon and waits for a button of its popup, hovering again while none shows, as a
+     * user does: a hover before a control's background work (Pulisci Popup) takes effect is ignored.
+     */
     private static AbstractButton apriPopup(final Component icona, String tasto) throws Exception {
         SwingUtilities.invokeAndWait(() -> premi(icona, MouseEvent.MOUSE_ENTERED));
         final AbstractButton[] bottone = new AbstractButton[1];
-        attendi(() -> (bottone[0] = (AbstractButton) cerca(mappa, tasto)) != null && bottone[0].isShowing(), 10);
+        attendi(() -> {
+            if ((bottone[0] = (AbstractButton) cerca(mappa, tasto)) != null && bottone[0].isShowing()) {
+                return true;
+            }
+            SwingUtilities.invokeLater(() -> premi(icona, MouseEvent.MOUSE_ENTERED));
+            return false;
+        }, 10);
         return bottone[0];
     }
 
