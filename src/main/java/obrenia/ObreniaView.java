@@ -11105,7 +11105,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
 
     /**
      * Closes the link and shows the connection panel again, as the status polling does when the
-     * link is lost; a message, when given, is shown on the selected connection.
+     * link is lost; a message, when given, is shown on the selected connection. Real time ends
+     * with the session: its watchdogs would log in again.
      */
     private void tornaAlPanelIniziale(String messaggio) {
         if (timerAree != null) {
@@ -11113,6 +11114,13 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         }
         centraleAvailable = true;
         chiudiPorta();
+        if (timerAvanzaTempo != null) {
+            timerAvanzaTempo.cancel();
+        }
+        if (timerAvanzaTempoRefresh != null) {
+            timerAvanzaTempoRefresh.cancel();
+        }
+        connectionMngr.getCurrent().setRealTimeOn(false);
         setMemorizzaPassword(false);
         setUltimaPassword("");
         ConfCentrale.setIsUtenteLoggatoInstallatore(false);

@@ -4,13 +4,16 @@ import static obrenia.AvvioProgramma.*;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -33,7 +36,7 @@ public class RealTimeTest {
     public static void prepara() throws Exception {
         loginInstallatore();
         centrale.console("open 2");
-        azione("REALTIME_ON1_NON_COMPATTO");
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(campo(vista, "sceltaInizialePanel"), "realTimeButton"))::doClick);
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
         // done() enables the command buttons again once the refresh chain has ended
         attendi(() -> inserisci.isEnabled() && centrale.getRicevuti().contains("refresh comunicatore"), 90);
@@ -57,6 +60,16 @@ public class RealTimeTest {
                 throw new RuntimeException(ex);
             }
         }, 20);
+    }
+
+    /** The warning a command button shows when nothing is chosen, while it is open. */
+    private static Window avviso() {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && w instanceof JDialog && "Attenzione".equals(((JDialog) w).getTitle())) {
+                return w;
+            }
+        }
+        return null;
     }
 
     private static Object contatti(String holder) throws Exception {
@@ -113,10 +126,27 @@ public class RealTimeTest {
         ingressi.put("5", conf.getNomiIngressi().get(5));
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
         final AbstractButton escludi = (AbstractButton) campo(vista, "EscludiButton");
+        final int prima = centrale.getRicevuti().size();
+        final BooleanSupplier inviato = () -> ricevutiDa(prima).stream().anyMatch(r -> r.startsWith("INS "));
+        // a frame still being shown may clear the choice before the press: as a user does, OK on
+        // the warning, then the area chosen and Inserisci pressed again
+        do {
+            SwingUtilities.invokeLater(() -> {
+                try {
+                    ((InfoStatoAree) campo(vista, "INFOStatoAree")).setAreeSelezionate(new LinkedHashMap(aree));
+                } catch (Exception ex) {
+                    throw new RuntimeException(ex);
+                }
+                inserisci.doClick();
+            });
+            attendi(() -> avviso() != null || inviato.getAsBoolean(), 20);
+            final Window avviso = avviso();
+            if (avviso != null) {
+                SwingUtilities.invokeAndWait(avviso::dispose);
+            }
+        } while (!inviato.getAsBoolean());
         SwingUtilities.invokeAndWait(() -> {
             try {
-                ((InfoStatoAree) campo(vista, "INFOStatoAree")).setAreeSelezionate(aree);
-                inserisci.doClick();
                 ((InfoStatoContatti) campo(vista, "INFOStatoContatti")).setIngressiSelezionati(ingressi);
                 // the choice applied to every input skips the dialog
                 vista.setTuttiIngressi(true);
@@ -213,10 +243,16 @@ public class RealTimeTest {
         SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
     }
 
+    /** The lines the stand-in received from line n on, out of one copy of its list. */
+    private static List<String> ricevutiDa(int n) {
+        List<String> ricevuti = centrale.getRicevuti();
+        return ricevuti.subList(n, ricevuti.size());
+    }
+
     /** The refresh lines the stand-in received from line n on. */
     private static List<String> refreshDa(int n) {
         List<String> righe = new ArrayList<String>();
-        for (String r : centrale.getRicevuti().subList(n, centrale.getRicevuti().size())) {
+        for (String r : ricevutiDa(n)) {
             if (r.startsWith("refresh")) {
                 righe.add(r);
             }
@@ -245,7 +281,7 @@ public class RealTimeTest {
         Thread.sleep(20000);
         assertEquals(Arrays.asList("refresh aree", "refresh contatti", "refresh periferiche", "refresh uscite",
                 "refresh comunicatore"), refreshDa(inviati));
-        assertFalse(centrale.getRicevuti().subList(inviati, centrale.getRicevuti().size()).contains("123456"));
+        assertFalse(ricevutiDa(inviati).contains("123456"));
         assertTrue(nonCompatto().isShowing());
     }
 
@@ -254,7 +290,7 @@ public class RealTimeTest {
         // the Stato button (it ticks Visualizza > Stato), then Visualizza > Log eventi
         SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "StatoButton"))::doClick);
         final int prima = centrale.getRicevuti().size();
-        attendi(() -> centrale.getRicevuti().subList(prima, centrale.getRicevuti().size()).contains("INS?"), 30);
+        attendi(() -> ricevutiDa(prima).contains("INS?"), 30);
         final int inviati = centrale.getRicevuti().size();
         SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
         attendiCatena(inviati);
@@ -263,7 +299,21 @@ public class RealTimeTest {
         attendiIngresso("ingressiAperti_sensore", "6");
         // the status poll reads every 2-3 s
         Thread.sleep(5000);
-        assertFalse(centrale.getRicevuti().subList(dopo, centrale.getRicevuti().size()).contains("INS?"));
+        assertFalse(ricevutiDa(dopo).contains("INS?"));
         assertTrue(nonCompatto().isShowing());
+    }
+
+    @Test
+    public void h_esciDalTempoRealeSenzaNuovoLogin() throws Exception {
+        // last of the class: Strumenti > Esci leaves real time for the connection panel
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogOutMenuItem"))::doClick);
+        final Component connessione = (Component) campo(vista, "sceltaConnessionePanel");
+        attendi(() -> connessione.isShowing() && centrale.console("state").endsWith("Collegamenti: 0"), 20);
+        final int inviati = centrale.getRicevuti().size();
+        // the frame watchdog would log in again within 25 s of the last time fragment
+        Thread.sleep(30000);
+        assertFalse(ricevutiDa(inviati).contains("123456"));
+        assertTrue(centrale.console("state").endsWith("Collegamenti: 0"));
+        assertTrue(connessione.isShowing());
     }
 }
