@@ -11413,6 +11413,11 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     }
                     // riavvia() has disabled the menu bar: outside real time nothing else enables it
                     abilitaMenuBar(true);
+                    // the status view is left as HOME leaves it (out of real time: nothing to switch off)
+                    currentPanel = 0;
+                    ComandiPanel.setVisible(false);
+                    visualizzaPanel.setVisible(false);
+                    visualizzaMenu.setVisible(false);
                     AggiornaPanelIniziale(sceltaInizialePanel);
                     return "";
                 }

@@ -69,7 +69,9 @@ public class StrumentiTest {
         final ConnessioneUtente1 riga = pannello.getConnessioneSelezionata();
         final JPasswordField proprietario = (JPasswordField) campo(riga, "CodicePropField");
         attendi(proprietario::isShowing, 30);
-        assertEquals("Codice non attivo. Ottieni autorizzazione", ((JLabel) campo(riga, "messaggioLabel")).getText());
+        // the owner's field shows before the message is written
+        final JLabel messaggio = (JLabel) campo(riga, "messaggioLabel");
+        attendi(() -> "Codice non attivo. Ottieni autorizzazione".equals(messaggio.getText()), 30);
         final AbstractButton accedi = (AbstractButton) campo(riga, "AccediProp");
         SwingUtilities.invokeAndWait(() -> {
             proprietario.setText("654321");
@@ -126,7 +128,13 @@ public class StrumentiTest {
         // the stand-in takes the new owner code at the prompt, and the view keeps it for its next login
         List<String> ricevuti = centrale.getRicevuti();
         assertEquals("654321", ricevuti.get(ricevuti.lastIndexOf("exit") + 1));
-        assertEquals("246810", campo(vista, "ultimaPassword"));
+        attendi(() -> {
+            try {
+                return "246810".equals(campo(vista, "ultimaPassword"));
+            } catch (Exception ex) {
+                throw new IllegalStateException(ex);
+            }
+        }, 30);
     }
 
     @Test
@@ -146,18 +154,27 @@ public class StrumentiTest {
         attendi(() -> !"chg_code 135790".equals(ricevuto("")), 30);
         assertEquals("INS?", ricevuto(""));
         clicca("LogOutMenuItem");
+        attendi(((Component) campo(vista, "sceltaConnessionePanel"))::isShowing, 30);
         login("135790");
         attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 120);
     }
 
     @Test
-    public void g_riavvioInTempoReale() throws Exception {
+    public void g_riavvioInTempoRealeEDalloStato() throws Exception {
         SwingUtilities.invokeAndWait(((AbstractButton) campo(campo(vista, "sceltaInizialePanel"), "realTimeButton"))::doClick);
         attendi(() -> ricevuto("refresh comunicatore") != null, 90);
-        assertTrue(((Component) campo(vista, "strumentiMenu")).isShowing());
+        final Component strumenti = (Component) campo(vista, "strumentiMenu");
+        assertTrue(strumenti.isShowing());
         Thread.sleep(1500);
         clicca("jMenuItem6");
         attendi(() -> ricevuto("Reboot") != null, 30);
+        // real time is back when its refresh enables the menu bar; then a reboot from the status view
+        attendi(strumenti::isEnabled, 90);
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "StatoButton"))::doClick);
+        attendi(() -> "INS?".equals(ricevuto("")), 60);
+        clicca("jMenuItem6");
+        attendi(((Component) campo(vista, "sceltaInizialePanel"))::isShowing, 60);
+        assertFalse(((Component) campo(vista, "visualizzaMenu")).isShowing());
     }
 
     @Test
