@@ -11114,12 +11114,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
         }
         centraleAvailable = true;
         chiudiPorta();
-        if (timerAvanzaTempo != null) {
-            timerAvanzaTempo.cancel();
-        }
-        if (timerAvanzaTempoRefresh != null) {
-            timerAvanzaTempoRefresh.cancel();
-        }
+        fermaWatchdog();
         connectionMngr.getCurrent().setRealTimeOn(false);
         setMemorizzaPassword(false);
         setUltimaPassword("");
@@ -11603,18 +11598,23 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
 
     /** Switches real time off and stops the watchdogs that would set the connection up again. */
     private void fermaRealTime() {
-        if (timerAvanzaTempo != null) {
-            timerAvanzaTempo.cancel();
-        }
-        if (timerAvanzaTempoRefresh != null) {
-            timerAvanzaTempoRefresh.cancel();
-        }
+        fermaWatchdog();
         if (connectionMngr.tipo.getTipo().equalsIgnoreCase("USB")) {
             cmd.realTimeOFF();
         } else {
             cmd.realTimeOFF_TCP();
         }
         connectionMngr.getCurrent().setRealTimeOn(false);
+    }
+
+    /** Stops the frame and refresh watchdogs, which would set the connection up again. */
+    private void fermaWatchdog() {
+        if (timerAvanzaTempo != null) {
+            timerAvanzaTempo.cancel();
+        }
+        if (timerAvanzaTempoRefresh != null) {
+            timerAvanzaTempoRefresh.cancel();
+        }
     }
 
     /** As the command buttons do after a failed command: wait, then set the connection up again. */
