@@ -1372,8 +1372,8 @@ public class MonitorLOG extends JPanel {
     /**
      * Adds a row decoded earlier, taking indexes 1 to 5 of eventoInCodice and ignoring index 0,
      * with a date built from timeStamp. The row is filtered by comparing its label text with the
-     * visualizza flags. incremento is in seconds and is split into minutes and seconds: 125 adds 2
-     * to the minute and 5 to the second.
+     * visualizza flags. incremento is in seconds and is added to the decoded time with its carry
+     * into the minute, the hour and the date: 31/12/2026 23:59:59 plus 1 reads 01/01/2027 00:00:00.
      */
     public void decodificaEvento_Forzato(String eventoInCodice[], String timeStamp, int incremento) {
         String[] dataEora = new String[]{"", "", "", ""};
@@ -1385,8 +1385,6 @@ public class MonitorLOG extends JPanel {
         String dataSS = "";
         // An empty timeStamp leaves every field empty, so the date cell reads "// ::".
         if (!timeStamp.equalsIgnoreCase("")) {
-            int incMin = incremento / 60;
-            int incSec = incremento % 60;
             dataEora[0] = timeStamp.substring(0, 2);
             dataEora[1] = timeStamp.substring(2, 4);
             dataEora[2] = timeStamp.substring(4, 6);
@@ -1405,12 +1403,16 @@ public class MonitorLOG extends JPanel {
             dataMM = timestamp.substring(20, 26);
             dataSS = timestamp.substring(26, 32);
 
-            dataGG = utility.padSinistra(Integer.toString(Integer.parseInt(dataGG, 2)), 2, '0');
-            dataMESE = utility.padSinistra(Integer.toString(Integer.parseInt(dataMESE, 2)), 2, '0');
-            dataAA = utility.padSinistra(Integer.toString(Integer.parseInt(dataAA, 2) + 2000), 4, '0');
-            dataHH = utility.padSinistra(Integer.toString(Integer.parseInt(dataHH, 2)), 2, '0');
-            dataMM = utility.padSinistra(Integer.toString(Integer.parseInt(dataMM, 2) + incMin), 2, '0');
-            dataSS = utility.padSinistra(Integer.toString(Integer.parseInt(dataSS, 2) + incSec), 2, '0');
+            // In UTC, so that no daylight-saving change moves the panel's zoneless time.
+            java.util.Calendar ora = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+            ora.set(Integer.parseInt(dataAA, 2) + 2000, Integer.parseInt(dataMESE, 2) - 1, Integer.parseInt(dataGG, 2), Integer.parseInt(dataHH, 2), Integer.parseInt(dataMM, 2), Integer.parseInt(dataSS, 2));
+            ora.add(java.util.Calendar.SECOND, incremento);
+            dataGG = utility.padSinistra(Integer.toString(ora.get(java.util.Calendar.DAY_OF_MONTH)), 2, '0');
+            dataMESE = utility.padSinistra(Integer.toString(ora.get(java.util.Calendar.MONTH) + 1), 2, '0');
+            dataAA = utility.padSinistra(Integer.toString(ora.get(java.util.Calendar.YEAR)), 4, '0');
+            dataHH = utility.padSinistra(Integer.toString(ora.get(java.util.Calendar.HOUR_OF_DAY)), 2, '0');
+            dataMM = utility.padSinistra(Integer.toString(ora.get(java.util.Calendar.MINUTE)), 2, '0');
+            dataSS = utility.padSinistra(Integer.toString(ora.get(java.util.Calendar.SECOND)), 2, '0');
         }
         String[] result = {dataGG + "/" + dataMESE + "/" + dataAA + " " + dataHH + ":" + dataMM + ":" + dataSS, eventoInCodice[1], eventoInCodice[2], eventoInCodice[3], eventoInCodice[4], eventoInCodice[5]};
         if (eventoInCodice[1].equalsIgnoreCase("ALLARME")) {

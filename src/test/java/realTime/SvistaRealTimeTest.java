@@ -36,4 +36,16 @@ public class SvistaRealTimeTest {
         icona.setAllarmeMask(false);
         assertNull(campo(icona, "timerLampeggiaAllarme"));
     }
+
+    @Test
+    public void eventoForzatoRiportaISecondiSuMinutoOraEData() throws Exception {
+        MonitorLOG log = new MonitorLOG(new ConfigurazioneCentrale());
+        log.resetStorico();
+        String[] evento = {"", "APERTURA", "", "", "", ""};
+        log.decodificaEvento_Forzato(evento, "FE357EFB", 1);
+        log.decodificaEvento_Forzato(evento, "FE34AB3B", 30);
+        String[][] righe = (String[][]) campo(log, "righe");
+        assertEquals("01/01/2027 00:00:00", righe[0][0]);
+        assertEquals("31/12/2026 10:45:29", righe[1][0]);
+    }
 }
