@@ -79,6 +79,20 @@ public class MappeTest {
         final AbstractButton salva = (AbstractButton) campo(mappa, "salvaButton");
         attendi(salva::isShowing, 30);
 
+        // Indietro, hovered and pressed, goes back to the editor with the maps; then on again
+        final AbstractButton indietro = (AbstractButton) campo(mappa, "buttonBack");
+        assertTrue(indietro.isShowing());
+        SwingUtilities.invokeAndWait(() -> {
+            premi(indietro, MouseEvent.MOUSE_ENTERED);
+            indietro.doClick();
+        });
+        attendi(() -> campoR(mappa, "panelSceltaMappe") != scelta
+                && ((Component) campoR(mappa, "panelSceltaMappe")).isShowing(), 20);
+        final PanelSceltaMappe editor = (PanelSceltaMappe) campo(mappa, "panelSceltaMappe");
+        assertEquals("Piano terra", ((Component) editor.elencoMappe.get(1)).getName());
+        SwingUtilities.invokeLater(() -> premi((Component) campoR(editor, "nextButton"), MouseEvent.MOUSE_PRESSED));
+        attendi(salva::isShowing, 30);
+
         trascina(icona("1"), 120, 90);
         trascina(icona("2"), 200, 40);
         trascina(uscita("1"), 300, 200);
