@@ -11380,10 +11380,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             // the status view polls its tab until real time starts
             sospendiLetturaAree();
             fermaRealTime();
-            ComandiPanel.setVisible(false);
-            visualizzaPanel.setVisible(false);
-            visualizzaMenu.setVisible(false);
-            AggiornaPanelIniziale(sceltaInizialePanel);
+            mostraMenuIniziale();
             return "";
         }
         if (azione.equalsIgnoreCase("DATAEORA")) {
@@ -11418,10 +11415,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     abilitaMenuBar(true);
                     // the status view is left as HOME leaves it (out of real time: nothing to switch off)
                     currentPanel = 0;
-                    ComandiPanel.setVisible(false);
-                    visualizzaPanel.setVisible(false);
-                    visualizzaMenu.setVisible(false);
-                    AggiornaPanelIniziale(sceltaInizialePanel);
+                    mostraMenuIniziale();
                     return "";
                 }
             } catch (ComandoException ex) {
@@ -11605,6 +11599,14 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
             cmd.realTimeOFF_TCP();
         }
         connectionMngr.getCurrent().setRealTimeOn(false);
+    }
+
+    /** Hides the command column, the display area and Visualizza, and shows the start menu. */
+    private void mostraMenuIniziale() {
+        ComandiPanel.setVisible(false);
+        visualizzaPanel.setVisible(false);
+        visualizzaMenu.setVisible(false);
+        AggiornaPanelIniziale(sceltaInizialePanel);
     }
 
     /** Stops the frame and refresh watchdogs, which would set the connection up again. */
