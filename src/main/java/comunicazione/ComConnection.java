@@ -43,7 +43,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 	private OutputStream outputStream;
 	private InputStream inputStream;
 	private SerialPort serialPort;
-	private boolean portaPresente;
+	private volatile boolean portaPresente;
 	private Utili utility;
 	private String DirObrenia;
 
@@ -161,15 +161,23 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 		}
 		String namePorta = "";
 		if (trovato) { // trovato file di configurazione
+			FileInputStream fis = null;
 			try { // legge il nome della porta salvata
-				ObjectInputStream ois = new ObjectInputStream(
-						new FileInputStream(DirObrenia + "\\Local Data/" + NomeFile));
+				fis = new FileInputStream(DirObrenia + "\\Local Data/" + NomeFile);
+				ObjectInputStream ois = new ObjectInputStream(fis);
 				// The file holds one serialized String. Any read failure leaves namePorta empty,
 				// which skips straight to the full scan.
 				namePorta = (String) ois.readObject();
 				ois.close();
 			} catch (ClassNotFoundException ex) {
 			} catch (java.io.IOException io) {
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 		boolean PortaCaricataEsiste = false;
@@ -220,15 +228,23 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 					if (portaPresente) {
 						System.out.println("Trovata la centrale sulla porta " + this.getPorta());
 
+						FileOutputStream fos = null;
 						try {
 							// The port name is saved only after a successful full scan,
 							// overwriting any previous name.
-							ObjectOutputStream oos = new ObjectOutputStream(
-									new FileOutputStream(DirObrenia + "\\Local Data/" + NomeFile));
+							fos = new FileOutputStream(DirObrenia + "\\Local Data/" + NomeFile);
+							ObjectOutputStream oos = new ObjectOutputStream(fos);
 							oos.writeObject(portId.getName());
 							oos.close();
 						} catch (Exception ex) {
 							System.out.println("Errore nel settagio dell'outputStream" + ex);
+						} finally {
+							if (fos != null) {
+								try {
+									fos.close();
+								} catch (IOException e) {
+								}
+							}
 						}
 						return;
 					} else {
@@ -324,6 +340,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 			inputStream = null;
 			outputStream = null;
 			serialPort = null;
+			portaPresente = false;
 		} catch (Exception e) {
 			System.out.println("Non riesco a chiudere la porta " + serialPort.getName() + "errore " + e); //$NON-NLS-1$ //$NON-NLS-2$
 			esito = false;
@@ -365,6 +382,13 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 		return centrale;
 	}
 
+	private static int indexOfPari(String testo, String cerca) {
+		int ind = testo.indexOf(cerca);
+		while (ind != -1 && ind % 2 != 0)
+			ind = testo.indexOf(cerca, ind + 1);
+		return ind;
+	}
+
 	@Override
 	public String getTipo() {
 		return "USB";
@@ -393,6 +417,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 				// Reads up to 255 bytes at a time while data is pending.
 				while (inputStream.available() > 0) {
 					count = 0;
+					java.util.Arrays.fill(readBuffer, (byte) 0);
 					if (!super.getRealTimeOn()) // NON IN REALTIME
 					{
 						count = inputStream.read(readBuffer);
@@ -464,7 +489,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 									// il messaggio esadecimale inizia con \r\n
 									if (messaggio.toUpperCase().startsWith("0D0A"))
 									{
-										ind = messaggio.toUpperCase().indexOf("0D0A23");
+										ind = indexOfPari(messaggio.toUpperCase(), "0D0A23");
 										if (ind != -1) {
 											// removes the \r\n#
 											messaggio1 = "\r\nConferma messaggio ricevuta\r\n#";
@@ -487,8 +512,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 										// "41420D0A430D0A23" (length 16) is searched as
 										// "41420D0A430", ind is 4, and the text passed on is
 										// "4142".
-										ind = messaggio.substring(0, messaggio.length() - 5).toUpperCase()
-												.indexOf("0D0A");
+										ind = indexOfPari(messaggio.substring(0, messaggio.length() - 5).toUpperCase(), "0D0A");
 										if (ind != -1) {
 											messaggio1 = "\r\nConferma messaggio ricevuta\r\n#";
 											handleNewMessage(messaggio1.getBytes());
@@ -502,10 +526,10 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 										}
 									}
 									// viene solo l'inizio
-									ind = messaggio.toUpperCase().indexOf("0D0A");
+									ind = indexOfPari(messaggio.toUpperCase(), "0D0A");
 									// "0D0A23" contains "0D0A", so whenever ind1 is found, ind is
 									// found too and is never past it.
-									ind1 = messaggio.toUpperCase().indexOf("0D0A23");
+									ind1 = indexOfPari(messaggio.toUpperCase(), "0D0A23");
 									if ((ind == -1) && (ind1 == -1)) {
 										handleNewMessage(messaggio);
 										continue;
