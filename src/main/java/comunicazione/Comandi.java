@@ -437,6 +437,7 @@ public class Comandi {
                 // twice.
                 if(tt.isTimedOut())
                 {
+                    timer.cancel();
                     setErroreGrave(true);
                     throw (new ComandoException());
                 }
