@@ -14,7 +14,7 @@ import obrenia.Utili;
 
 /**
  * Base for a link to the control panel. Senders poll the flags below while the receive side sets
- * them from incoming text. The state is shared across threads but nothing here synchronizes it.
+ * them from incoming text. The state is shared across threads; only the polled reply flags are volatile.
  */
 public abstract class ConnectionBase{
 
@@ -54,7 +54,7 @@ public abstract class ConnectionBase{
     {
         return codiceOK;
     }
-    private boolean error;
+    private volatile boolean error;
 
     public void setPasswordError(boolean nuovoStato)
     {
@@ -82,8 +82,8 @@ public abstract class ConnectionBase{
     private String ultimoMessaggio="";
     private boolean prontoDati;
     private boolean resetScrittura;
-    private boolean ready;
-    private boolean readyRealTime;
+    private volatile boolean ready;
+    private volatile boolean readyRealTime;
     private boolean loggato;
     private boolean prosegui;
     private boolean proseguiRealTime;
@@ -146,13 +146,14 @@ public abstract class ConnectionBase{
                 }
             }
             if (tt.isTimedOut()) {
+                timer.cancel();
                 System.out.println("Timeout");
             } else {
                System.out.println("Codice Ricevuto");
                 timer.cancel();
                 codice=getMessage();
                 System.out.println("Vecchia stringa "+codice);
-                codice=codice.substring(0,8);
+                codice=codice.substring(0,Math.min(8,codice.length()));
                 System.out.println("Nuova stringa "+codice);
 
             }
@@ -284,6 +285,11 @@ public abstract class ConnectionBase{
                             count++;
                         } catch (Exception e) {
                             System.out.println(e);
+                            timerTimeout.cancel();
+                            impossibileCollegarsi=true;
+                            ComandoException ce = new ComandoException();
+                            ce.initCause(e);
+                            throw ce;
                         }
                     } 
                     // Attendi una risposta oppure che scada il timeout
@@ -319,6 +325,7 @@ public abstract class ConnectionBase{
                             setStatus(true);
                         }
                         timeout++;
+                        timerTimeout.cancel();
                         timerTimeout=null;
                         taskTimeout=null;
 
@@ -370,6 +377,7 @@ public abstract class ConnectionBase{
                 }
             }
             if (tt.isTimedOut()) {
+                timer.cancel();
                 throw(new ComandoException());
 
             }else {
@@ -394,6 +402,7 @@ public abstract class ConnectionBase{
                             // ComandoException.
                             if (count>1||timeout>1) {
                                 System.out.println("TROPPI ERRORI O TIMEOUT!!!LANCIO L'ECCEZIONE");
+                                timerTimeout[timeout].cancel();
                                 continua=false;
                                 throw(new ComandoException());
                             }
@@ -448,6 +457,7 @@ public abstract class ConnectionBase{
                                     } catch (Exception e) {
                                         System.out.println(e);
                                     }
+                            timerTimeout[timeout].cancel();
                             timeout++;
 
                         } else {
@@ -515,6 +525,11 @@ public abstract class ConnectionBase{
                             count++;
                         } catch (Exception e) {
                             System.out.println(e);
+                            timerTimeout.cancel();
+                            impossibileCollegarsi=true;
+                            ComandoException ce = new ComandoException();
+                            ce.initCause(e);
+                            throw ce;
                         }
                     } 
                     // Attendi una risposta oppure che scada il timeout
@@ -546,6 +561,7 @@ public abstract class ConnectionBase{
 
                         }
                         timeout++;
+                        timerTimeout.cancel();
                         timerTimeout=null;
                         taskTimeout=null;
 
@@ -603,6 +619,7 @@ public abstract class ConnectionBase{
                 }
             }
             if (tt.isTimedOut()) {
+                timer.cancel();
                 throw(new ComandoException());
 
             }else {
@@ -629,6 +646,8 @@ public abstract class ConnectionBase{
                             // throws.
                             if (timeout>0) {
                                 System.out.println("TROPPI ERRORI O TIMEOUT!!!LANCIO L'ECCEZIONE");
+                                timerTimeout[timeout].cancel();
+                                timerTimeout[timeout-1].cancel();
                                 continua=false;
                                 throw(new ComandoException());
                             }
@@ -643,6 +662,10 @@ public abstract class ConnectionBase{
                                         write(messaggio.getBytes());
                                     } catch (Exception e) {
                                         System.out.println(e);
+                                        timerTimeout[timeout].cancel();
+                                        ComandoException ce = new ComandoException();
+                                        ce.initCause(e);
+                                        throw ce;
                                     }
                             }
                                 else
@@ -1045,10 +1068,10 @@ public abstract class ConnectionBase{
                         
                     }
                 }else
-                    if(ultimoMessaggioRealTime.contains("0D0A")||ultimoMessaggioRealTime.contains("0D0A23")){
+                    if(indiceAllineato(ultimoMessaggioRealTime,"0D0A")!=-1){
                         setStatus(true);
                     int indice=-1;
-                    indice=ultimoMessaggioRealTime.indexOf("0D0A23");
+                    indice=indiceAllineato(ultimoMessaggioRealTime,"0D0A23");
                     if(indice!=-1)try{
                         // Everything up to and including the 6-character marker is dropped,
                         // leaving the packet that follows. An exception here discards the text.
@@ -1079,6 +1102,12 @@ public abstract class ConnectionBase{
        
     }
         
+    private static int indiceAllineato(String testo, String cerca){
+        int i=testo.indexOf(cerca);
+        while (i!=-1 && i%2!=0) i=testo.indexOf(cerca,i+1);
+        return i;
+    }
+
     public boolean getConcatena(){
             return concatena;
         }
