@@ -38,7 +38,7 @@ public class TcpConnection extends ConnectionBase implements Runnable{
 		// With no socket there is nothing to close, so repeated calls return true.
 		if(client==null) return true;
 		try{
-			listnerThread.stop();
+			if (listnerThread!=Thread.currentThread()) listnerThread.stop();
 		}catch (Exception e){
 			System.out.println("Impossibile arrestare il thread di lettura dello stream TCP");
 			e.printStackTrace();
@@ -103,8 +103,12 @@ public class TcpConnection extends ConnectionBase implements Runnable{
 			// leaves the socket open.
 			Task tt = new Task("Timeout di inizializzazione"); //partenza il conteggio con un limite di 10 sec
 			timer.schedule(tt, 10000);
-			while (!super.collegato()&& !tt.isTimedOut()){
-				try {Thread.sleep(200);} catch (InterruptedException ex) {ex.printStackTrace();} 
+			try{
+				while (!super.collegato()&& !tt.isTimedOut()){
+					try {Thread.sleep(200);} catch (InterruptedException ex) {ex.printStackTrace();} 
+				}
+			}finally{
+				timer.cancel();
 			}
 			if(collegato()){
 				timer.cancel();
@@ -116,6 +120,11 @@ public class TcpConnection extends ConnectionBase implements Runnable{
 			if (super.isPortaAperta()) chiudiPorta();
 			throw e;		
 		}
+	}
+	private static int indiceAllineato(String testo, String cerca){
+		int i=testo.indexOf(cerca);
+		while (i!=-1 && i%2!=0) i=testo.indexOf(cerca,i+1);
+		return i;
 	}
 	@Override
 	public String getTipo(){
@@ -223,7 +232,7 @@ public class TcpConnection extends ConnectionBase implements Runnable{
 								// counts as an ACK: a confirmation is forwarded, then whatever hex
 								// follows. For "0d0a41430d0a2301", ind=8 and "01" is forwarded.
 								if (messaggio.toUpperCase().startsWith("0D0A")){
-									ind=messaggio.toUpperCase().indexOf("0D0A23"); //cerco il delimitatore di fine pacchetto (0d0a23)
+									ind=indiceAllineato(messaggio.toUpperCase(),"0D0A23"); //cerco il delimitatore di fine pacchetto (0d0a23)
 									if (ind!=-1){
 										String messaggio1="\r\nConferma messaggio ricevuta\r\n#";
 										handleNewMessage(messaggio1.getBytes());
@@ -234,7 +243,7 @@ public class TcpConnection extends ConnectionBase implements Runnable{
 										handleNewMessage(readBuffer);
 									}
 								}else if(messaggio.toUpperCase().endsWith("0D0A23")){
-									ind=messaggio.substring(0,messaggio.length()-5).toUpperCase().indexOf("0D0A"); //cerco il delimitatore di inizio pacchetto (0d0a) non può essere il primo!!
+									ind=indiceAllineato(messaggio.substring(0,messaggio.length()-5).toUpperCase(),"0D0A"); //cerco il delimitatore di inizio pacchetto (0d0a) non può essere il primo!!
 									if (ind!=-1){
 										String messaggio1="\r\nConferma messaggio ricevuta\r\n#";
 										handleNewMessage(messaggio1.getBytes());
