@@ -30,12 +30,12 @@ class PanelEditor extends 	DefaultCellEditor{
 			 val = val.trim();
 			 String[] temp = val.split("\n");
 			 String a = "", b= "";
-			 // le righe pari vanno nella prima area, le dispari nella seconda
+			 // la prima riga va nella prima area, le altre nella seconda
 			 for(int i = 0; i < temp.length; i++){
-				 if(i%2 == 0)
+				 if(i == 0)
 					 a += temp[i];
 				 else
-					 b += temp[i];
+					 b += (i > 1 ? "\n" : "") + temp[i];
 			 }
 			         
 			 lab1.setText((a != null) ? a : "");
@@ -45,11 +45,11 @@ class PanelEditor extends 	DefaultCellEditor{
 		 
 		 @Override
 		 public Object getCellEditorValue() {
-			 // Returns both texts joined with no separator, so the line split is not restored:
-			 // "ac" and "b" give "acb".
+			 // Returns both texts joined by a newline when the second one is not empty:
+			 // "a" and "b" give "a\nb".
 			 Object valori = new Object();
 				 valori = lab1.getText();
-				 valori +=lab2.getText();
+				 valori +=(lab2.getText().isEmpty() ? "" : "\n") + lab2.getText();
 		   return valori;
 			     
 		 }
