@@ -737,6 +737,8 @@ public class Storico  extends javax.swing.JPanel
 			{
 				if(!EvTipo.equalsIgnoreCase("ALLARME"))
 					EvOnOff = "Fine ";
+				else
+					EvOnOff = "";
 			
 					if(EvTipo.equalsIgnoreCase("MEMORIA ALLARME") || EvTipo.equalsIgnoreCase("MEMORIA GUASTO") || EvTipo.equalsIgnoreCase("MEMORIA GUASTO COMUNICATORE"))
 						EvOnOff = "Cancellazione ";
@@ -1597,7 +1599,7 @@ public class Storico  extends javax.swing.JPanel
 							tipoPerifericaStringa = "Conc.Radio canale2:\n"+nomiEspansioniIngressi.get(progressivo).toString() + " ";
 						}
 						catch (Exception ex) {
-							tipoPerifericaStringa = "Conc.Radio canale2 con ID " + progressivo;
+							tipoPerifericaStringa = "Conc.Radio canale2 con ID " + (progressivo-15);
 							}
 					}
 					else
@@ -1940,7 +1942,7 @@ public class Storico  extends javax.swing.JPanel
 					temp = temp+"GSM ";
 					
 				else if(singoliByte[2].substring(0, 2).equalsIgnoreCase("10"))
-						temp = temp+"Comunicatore ";
+						temp = "Comunicatore ";
 					
 				parametri = parametri + temp;
 				// Communicator events never show device text.
@@ -2348,12 +2350,11 @@ public class Storico  extends javax.swing.JPanel
 
     private void jTextField1KeyTyped(java.awt.event.KeyEvent evt) {
       
-         // Each keystroke installs a new sorter, which drops the column 0 sort set in
-         // aggiornaTabella. The filter keeps rows where any cell matches the text as typed or in
-         // upper case.
+         // Each keystroke with a pattern that parses installs a new sorter, which drops the
+         // column 0 sort set in aggiornaTabella. The filter keeps rows where any cell matches the
+         // text as typed or in upper case.
          TableRowSorter<TableModel> sorter = new TableRowSorter<>(this.jTable1.getModel());
          sorter.setSortable(1, false);
-         this.jTable1.setRowSorter(sorter);
 
          RowFilter<Object,Object> rf;
 
@@ -2367,10 +2368,11 @@ public class Storico  extends javax.swing.JPanel
          }
          catch (java.util.regex.PatternSyntaxException e)
          {
-           // The new sorter is already in place, so an unparsable pattern leaves every row shown.
+           // An unparsable pattern keeps the current sorter and filter.
            return;
          }
 
+         this.jTable1.setRowSorter(sorter);
          sorter.setRowFilter(rf);
     }
         
