@@ -519,7 +519,7 @@ private void fireActionEvent ( ActionEvent evt )
     // because that handler repaints the idle colors only on a button that is not selected.
     caricaDaCEntraleButton.setSelected(false);
     // The mouse handlers never read their event argument, so null can be passed.
-    caricaDafileButtonMouseExited(null) ;
+    caricaDaCEntraleButtonMouseExited(null) ;
     // Every event from this panel has id 0 and this panel as its source. Listeners tell the
     // buttons apart only by the command string: ACQUISISCISTORICO, CARICASTORICO, SALVASTORICO,
     // CANCELLASTORICO, STOPSTORICO or SCELTA_INIZIALE.
