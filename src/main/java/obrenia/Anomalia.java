@@ -526,7 +526,7 @@ public class Anomalia extends javax.swing.JPanel
             // Only expansion IDs 0 to 30 are counted. This count sizes panelsEsIngressi, and the
             // loop below fills one slot per configured expansion that has an anomaly. The two
             // totals must match.
-            if(EspIngressiAnomalieRete.containsKey(ID) || EspIngressiAnomalieBatteria.containsKey(ID) || EspIngressiAnomalieFusibile1.containsKey(ID))
+            if(ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID) && (EspIngressiAnomalieRete.containsKey(ID) || EspIngressiAnomalieBatteria.containsKey(ID) || EspIngressiAnomalieFusibile1.containsKey(ID)))
                 countEspIngressi++; 
         }
 
@@ -537,7 +537,7 @@ public class Anomalia extends javax.swing.JPanel
         {
             // Same count for output expansions, with the same 0 to 30 range. It sizes
             // panelsEsUscite.
-            if(EspUsciteAnomalieRete.containsKey(ID) || EspUsciteAnomalieBatteria.containsKey(ID) || EspUsciteAnomalieFusibile1.containsKey(ID))
+            if(ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID) && (EspUsciteAnomalieRete.containsKey(ID) || EspUsciteAnomalieBatteria.containsKey(ID) || EspUsciteAnomalieFusibile1.containsKey(ID)))
                 countEspUscite++;
         }
         panelsEsUscite = new JPanel[countEspUscite];
@@ -809,7 +809,7 @@ public class Anomalia extends javax.swing.JPanel
                     label3.setFont(font1);
                     // The label name is the map value, either the expansion name or the "Esp
                     // Ingresso" placeholder, plus the service suffix. panelPerifericheMouseClicked
-                    // splits this name back apart at the first underscore.
+                    // splits this name back apart at the last underscore.
                     label3.setName((EspIngressiAnomalieBatteria.get(IDingresso)).toString() + "_Batteria");
                     java.awt.Color c = panel1.getBackground();
 
@@ -1087,6 +1087,8 @@ public class Anomalia extends javax.swing.JPanel
     
         // AGGIUNTA DELLA CENTRALE ;
         JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0];
+        if(panelCentrale_Comunicatore == null)
+            panelCentrale_Comunicatore = new JPanel(new BorderLayout());
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = indiceRiga;
@@ -1206,7 +1208,7 @@ public class Anomalia extends javax.swing.JPanel
         // Calcolo espansini ingresso
         for(int ID=0;ID<31;ID++)
         {
-            if(EspIngressiAnomalieRete.containsKey(ID) || EspIngressiAnomalieBatteria.containsKey(ID) || EspIngressiAnomalieFusibile1.containsKey(ID))
+            if(ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID) && (EspIngressiAnomalieRete.containsKey(ID) || EspIngressiAnomalieBatteria.containsKey(ID) || EspIngressiAnomalieFusibile1.containsKey(ID)))
                 countEspIngressi++; 
         }
 
@@ -1215,7 +1217,7 @@ public class Anomalia extends javax.swing.JPanel
         int countEspUscite = 0;
         for(int ID=0;ID<31;ID++)
         {
-            if(EspUsciteAnomalieRete.containsKey(ID) || EspUsciteAnomalieBatteria.containsKey(ID) || EspUsciteAnomalieFusibile1.containsKey(ID))
+            if(ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID) && (EspUsciteAnomalieRete.containsKey(ID) || EspUsciteAnomalieBatteria.containsKey(ID) || EspUsciteAnomalieFusibile1.containsKey(ID)))
                 countEspUscite++;
         }
         panelsEsUscite = new JPanel[countEspUscite];
@@ -1653,6 +1655,16 @@ public class Anomalia extends javax.swing.JPanel
                 // Caso di anomalie in periferiche presenti;
 
                 // INSERIMENTO BATTERIA  ;
+                // VERIFICO SE IL PANNELLO DEVE ESSERE EVIDENZIATO PER LA RETE, SE NON C'E' BATTERIA;
+                if(!EspUsciteAnomalieBatteria.containsKey(IDuscita) && EspUsciteAnomalieRete.containsKey(IDuscita))
+                {
+                    if(PerifericheAssociateAreaEvidenziata != null && PerifericheAssociateAreaEvidenziata.containsValue(EspUsciteAnomalieRete.get(IDuscita).toString()))
+                    {
+                        panel1.setForeground(new java.awt.Color(0, 0, 255));
+                        panel1.setBackground(new java.awt.Color(220,220, 220));
+                    }
+                }
+                
                 if(EspUsciteAnomalieBatteria.containsKey(IDuscita))
                 { 
                     // VERIFICO SE IL PANNELLO DEVE ESSERE EVIDENZIATO;
@@ -1821,6 +1833,8 @@ public class Anomalia extends javax.swing.JPanel
     
         // AGGIUNTA DELLA CENTRALE ;
         JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0];
+        if(panelCentrale_Comunicatore == null)
+            panelCentrale_Comunicatore = new JPanel(new BorderLayout());
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = indiceRiga;
@@ -2434,11 +2448,31 @@ public class Anomalia extends javax.swing.JPanel
         }
         
         // Every hover rebuilds the whole peripheral panel, and the rebuild empties
-        // IndiciPerifericheSelezionate. Peripheral selections do not survive moving the mouse onto
-        // an area. The entry is null for an area with no associated peripherals, and then nothing
-        // is highlighted.
+        // IndiciPerifericheSelezionate, so the selection is kept aside, put back afterwards and
+        // its labels marked again. The entry is null for an area with no associated peripherals,
+        // and then nothing is highlighted.
+        LinkedHashMap perifericheSelezionate = new LinkedHashMap(IndiciPerifericheSelezionate);
         aggiornaPanelPeriferiche_Ed_Evidenzia(PerifericheAssociateAreeAnomalia[progressivo]);
+        IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
+        ripristinaSelezione(perifericheAnomaliaPanel, IndiciPerifericheSelezionate, new java.awt.Color(195,195, 195));
         System.out.println("ENTRATO");
+    }
+    
+    /**
+     * Marks as selected every label whose name is a value of the given selection map.
+     */
+    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato)
+    {
+        for(Component componente : contenitore.getComponents())
+        {
+            if(componente instanceof JLabel && componente.getName() != null && selezione.containsValue(componente.getName()))
+            {
+                ((JLabel)componente).setOpaque(true);
+                componente.setBackground(selezionato);
+            }
+            else if(componente instanceof java.awt.Container)
+                ripristinaSelezione((java.awt.Container)componente, selezione, selezionato);
+        }
     }
     
     /**
@@ -2451,19 +2485,19 @@ public class Anomalia extends javax.swing.JPanel
         Color selezionato = new java.awt.Color(195,195, 195);
         
         // Label names have the form "<name>_<service>", for example "CENTRALE_Batteria" or
-        // "<expansion>_Fusibile1". The text before the first underscore is looked up as an
-        // expansion name, so an expansion name that contains "_" is cut short there. With no
-        // underscore, fin is -1 and both parts below become the whole name.
+        // "<expansion>_Fusibile1". The text before the last underscore is looked up as an
+        // expansion name, as no service name contains one, so an expansion name may itself
+        // contain "_". With no underscore, fin is -1 and both parts below become the whole name.
         String nomePerifericaSelezionato = label.getName();
         int fin = -1;
-        fin = nomePerifericaSelezionato.indexOf("_");
+        fin = nomePerifericaSelezionato.lastIndexOf("_");
         String nomePerifericaSelezionato1 = "";
         if(fin != -1)
             nomePerifericaSelezionato1 = nomePerifericaSelezionato.substring(0,fin);
         else
             nomePerifericaSelezionato1 = nomePerifericaSelezionato;
             
-        // The service is the text after the first underscore. The fuse labels show "Fusibile" but
+        // The service is the text after the last underscore. The fuse labels show "Fusibile" but
         // carry "Fusibile1" as their service.
         String servizio = nomePerifericaSelezionato.substring(fin+1);
         
@@ -2498,11 +2532,11 @@ public class Anomalia extends javax.swing.JPanel
                     }
                 }
                 
-                // Keys below 15 become class 1 with their own ID, and the others become class 2
+                // Keys below 16 become class 1 with their own ID, and the others become class 2
                 // with ID minus 16. For example, key 3 with service Rete gives "CL=1_ID=3_Rete",
                 // and key 20 gives "CL=2_ID=4_Rete". Removal rebuilds exactly the key that
                 // insertion built, so a second click undoes the first.
-                if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 15 )
+                if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 16 )
                 {
                     KeyPeriferica = "CL=1_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_"+servizio;
@@ -2535,7 +2569,7 @@ public class Anomalia extends javax.swing.JPanel
                     
                     // Output expansions use classes 3 and 4 with the same split. For example, key
                     // 18 with service Batteria gives "CL=4_ID=2_Batteria".
-                    if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 15 )
+                    if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 16 )
                     {
                         KeyPeriferica = "CL=3_ID=";
                         KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_"+servizio;
@@ -2588,7 +2622,7 @@ public class Anomalia extends javax.swing.JPanel
                     }
                 }
 
-                if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 15 )
+                if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 16 )
                 {
                     KeyPeriferica = "CL=1_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_"+servizio;
@@ -2618,7 +2652,7 @@ public class Anomalia extends javax.swing.JPanel
                         }
                     }
                     
-                    if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 15 )
+                    if(Integer.parseInt(keyPerifericaSelezionata.toString()) < 16 )
                     {
                         KeyPeriferica = "CL=3_ID=";
                         KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_"+servizio;
