@@ -312,9 +312,9 @@ public class AreeAnomalia extends JPanel {
     }
     /**
      * The same rule applies to all six per-type setters. The type mask is read up to the general
-     * mask's length, so it must be at least that long. Each '1' fills the next free slot, so slot
-     * ii holds the ii-th area flagged in this mask. A type mask with more '1's than the general
-     * mask overruns the array. aggiornaPanel shows slot i under AreeAnomalia[i] and treats null as
+     * mask's length, so it must be at least that long. Slot ii matches the ii-th area flagged in
+     * the general mask and is filled when this mask also has '1' there. aggiornaPanel shows slot
+     * i under AreeAnomalia[i] and treats null as
      * no fault of that type.
      */
     public void setMaskAreeAnomaliaXrete(String mask){
@@ -326,9 +326,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXrete.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXrete[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXrete.charAt(i)=='1')
+                {
+                    AreeAnomaliaXrete[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -342,9 +345,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXbatteria.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXbatteria[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXbatteria.charAt(i)=='1')
+                {
+                    AreeAnomaliaXbatteria[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -358,9 +364,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile1.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile1[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile1.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile1[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -374,9 +383,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile2.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile2[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile2.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile2[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -390,9 +402,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile3.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile3[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile3.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile3[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -410,9 +425,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile4.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile4[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile4.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile4[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
