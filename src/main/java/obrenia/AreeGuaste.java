@@ -316,8 +316,8 @@ public class AreeGuaste extends javax.swing.JPanel {
         int temp_y = (jScrollPane1.getPreferredSize().height) / 2;
         // Centres the scroll pane vertically in the form's original height and then raises it by
         // 30. For example, a form 618 high and a pane 274 high give 309 - 137 - 30 = 142. The
-        // value is negative once the pane is taller than dimForm.height - 60.
-        int y = (dimForm.height / 2) - temp_y - 30;
+        // value is held at 0 once the pane is taller than dimForm.height - 60.
+        int y = Math.max(0, (dimForm.height / 2) - temp_y - 30);
         gridBagConstraints.insets = new java.awt.Insets(y, 0, 0, 0); // top margin
         this.add(jScrollPane1, gridBagConstraints);
 
