@@ -360,8 +360,8 @@ public class AreeMemoAllarme extends JPanel {
     /**
      * Requires setMaskAreeMemAllarme to have run: the array is sized from AreeMemoriaAllarme, and
      * the loop runs over the length of MaskAreeMemoriaAllarme. This mask must be at least that
-     * long, or charAt throws. The names of marked areas are stored packed from slot 0, so more
-     * '1's than areas in alarm memory throws ArrayIndexOutOfBoundsException. The other per-type
+     * long, or charAt throws. The name of each marked area is stored in the slot of that area in
+     * AreeMemoriaAllarme; a '1' for an area not in alarm memory is ignored. The other per-type
      * setters follow the same rules.
      */
     public void setMaskAreeMemAllarmeXContatto(String mask) {
@@ -371,8 +371,11 @@ public class AreeMemoAllarme extends JPanel {
         int ii = 0;
         int jj = 0;
         for (int i = 0; i < MaskAreeMemoriaAllarme.length(); i++) {
-            if (MaskAreeMemAllarmeXContatto.charAt(i) == '1') {
-                AreeMemAllarmeXcontatto[ii++] = NomiAree[i];
+            if (MaskAreeMemoriaAllarme.charAt(i) == '1') {
+                if (MaskAreeMemAllarmeXContatto.charAt(i) == '1') {
+                    AreeMemAllarmeXcontatto[ii] = NomiAree[i];
+                }
+                ii++;
             }
         }
     }
@@ -384,8 +387,11 @@ public class AreeMemoAllarme extends JPanel {
         int ii = 0;
         int jj = 0;
         for (int i = 0; i < MaskAreeMemoriaAllarme.length(); i++) {
-            if (MaskAreeMemAllarmeXantiMasch.charAt(i) == '1') {
-                AreeMemAllarmeXantiMasch[ii++] = NomiAree[i];
+            if (MaskAreeMemoriaAllarme.charAt(i) == '1') {
+                if (MaskAreeMemAllarmeXantiMasch.charAt(i) == '1') {
+                    AreeMemAllarmeXantiMasch[ii] = NomiAree[i];
+                }
+                ii++;
             }
         }
     }
@@ -397,8 +403,11 @@ public class AreeMemoAllarme extends JPanel {
         int ii = 0;
         int jj = 0;
         for (int i = 0; i < MaskAreeMemoriaAllarme.length(); i++) {
-            if (MaskAreeMemAllarmeXtamper.charAt(i) == '1') {
-                AreeMemAllarmeXtamper[ii++] = NomiAree[i];
+            if (MaskAreeMemoriaAllarme.charAt(i) == '1') {
+                if (MaskAreeMemAllarmeXtamper.charAt(i) == '1') {
+                    AreeMemAllarmeXtamper[ii] = NomiAree[i];
+                }
+                ii++;
             }
         }
     }
@@ -410,8 +419,11 @@ public class AreeMemoAllarme extends JPanel {
         int ii = 0;
         int jj = 0;
         for (int i = 0; i < MaskAreeMemoriaAllarme.length(); i++) {
-            if (MaskAreeMemAllarmeXtamperPeriferica.charAt(i) == '1') {
-                AreeMemAllarmeXtamperPeriferica[ii++] = NomiAree[i];
+            if (MaskAreeMemoriaAllarme.charAt(i) == '1') {
+                if (MaskAreeMemAllarmeXtamperPeriferica.charAt(i) == '1') {
+                    AreeMemAllarmeXtamperPeriferica[ii] = NomiAree[i];
+                }
+                ii++;
             }
         }
     }
@@ -423,8 +435,11 @@ public class AreeMemoAllarme extends JPanel {
         int ii = 0;
         int jj = 0;
         for (int i = 0; i < MaskAreeMemoriaAllarme.length(); i++) {
-            if (MaskAreeMemAllarmeXtamperSoftware.charAt(i) == '1') {
-                AreeMemAllarmeXtamperSoftware[ii++] = NomiAree[i];
+            if (MaskAreeMemoriaAllarme.charAt(i) == '1') {
+                if (MaskAreeMemAllarmeXtamperSoftware.charAt(i) == '1') {
+                    AreeMemAllarmeXtamperSoftware[ii] = NomiAree[i];
+                }
+                ii++;
             }
         }
     }
@@ -440,8 +455,11 @@ public class AreeMemoAllarme extends JPanel {
         int ii = 0;
         int jj = 0;
         for (int i = 0; i < MaskAreeMemoriaAllarme.length(); i++) {
-            if (MaskAreeMemAllarmeXMancataComunicazione.charAt(i) == '1') {
-                AreeMemAllarmeXMancataComunicazione[ii++] = NomiAree[i];
+            if (MaskAreeMemoriaAllarme.charAt(i) == '1') {
+                if (MaskAreeMemAllarmeXMancataComunicazione.charAt(i) == '1') {
+                    AreeMemAllarmeXMancataComunicazione[ii] = NomiAree[i];
+                }
+                ii++;
             }
         }
         // Redraws the panel once every mask has been set.
