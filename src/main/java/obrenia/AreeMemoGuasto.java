@@ -361,8 +361,7 @@ public class AreeMemoGuasto extends JPanel {
         MaskAreeMemoriaGuastoXrete = mask;
         String NomiAree[] = (String[])ConfigurazioneCentrale.getNomiAree().values().toArray(new String[0]);
         // Sized to the number of areas in fault memory, so setMaskAreeMemGuasto must be called
-        // before this setter. A mask with more '1's than that count throws
-        // ArrayIndexOutOfBoundsException.
+        // before this setter. A '1' for an area that is not in fault memory is ignored.
         AreeMemoriaGuastoXrete = new String[AreeMemoriaGuasto.length];
         
         
@@ -372,11 +371,13 @@ public class AreeMemoGuasto extends JPanel {
         // long, and only its first that-many characters are read.
         for(int i = 0; i < MaskAreeMemoriaGuasto.length();i++){
             
-            if(MaskAreeMemoriaGuastoXrete.charAt(i)=='1'){
-               // Entries are packed: slot ii holds the ii-th area, in mask order, whose character
-               // is '1' in this mask.
-               AreeMemoriaGuastoXrete[ii]=NomiAree[i];
-               ii++;
+            if(MaskAreeMemoriaGuastoXrete.charAt(i)=='1' && MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               // Slot jj matches the jj-th area in fault memory; it is set when that area's
+               // character is '1' in this mask.
+               AreeMemoriaGuastoXrete[jj]=NomiAree[i];
+            }
+            if(MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               jj++;
             } 
         }
     }
@@ -391,9 +392,11 @@ public class AreeMemoGuasto extends JPanel {
         int jj = 0;
         for(int i = 0; i < MaskAreeMemoriaGuasto.length();i++){
             
-            if(MaskAreeMemGuastoXbatteria.charAt(i)=='1'){
-               AreeMemGuastoXbatteria[ii]=NomiAree[i];
-               ii++;
+            if(MaskAreeMemGuastoXbatteria.charAt(i)=='1' && MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               AreeMemGuastoXbatteria[jj]=NomiAree[i];
+            }
+            if(MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               jj++;
             } 
         }
     }
@@ -408,9 +411,11 @@ public class AreeMemoGuasto extends JPanel {
         int jj = 0;
         for(int i = 0; i < MaskAreeMemoriaGuasto.length();i++){
             
-            if(MaskAreeMemGuastoXfusibile1.charAt(i)=='1'){
-               AreeMemGuastoXfusibile1[ii]=NomiAree[i];
-               ii++;
+            if(MaskAreeMemGuastoXfusibile1.charAt(i)=='1' && MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               AreeMemGuastoXfusibile1[jj]=NomiAree[i];
+            }
+            if(MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               jj++;
             } 
         }
     }
@@ -425,9 +430,11 @@ public class AreeMemoGuasto extends JPanel {
         int jj = 0;
         for(int i = 0; i < MaskAreeMemoriaGuasto.length();i++){
             
-            if(MaskAreeMemGuastoXfusibile2.charAt(i)=='1'){
-               AreeMemGuastoXfusibile2[ii]=NomiAree[i];
-               ii++;
+            if(MaskAreeMemGuastoXfusibile2.charAt(i)=='1' && MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               AreeMemGuastoXfusibile2[jj]=NomiAree[i];
+            }
+            if(MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               jj++;
             } 
         }
     }
@@ -442,9 +449,11 @@ public class AreeMemoGuasto extends JPanel {
         int jj = 0;
         for(int i = 0; i < MaskAreeMemoriaGuasto.length();i++){
             
-            if(MaskAreeMemGuastoXfusibile3.charAt(i)=='1'){
-               AreeMemGuastoXfusibile3[ii]=NomiAree[i];
-               ii++;
+            if(MaskAreeMemGuastoXfusibile3.charAt(i)=='1' && MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               AreeMemGuastoXfusibile3[jj]=NomiAree[i];
+            }
+            if(MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               jj++;
             } 
         }
     }
@@ -459,9 +468,11 @@ public class AreeMemoGuasto extends JPanel {
         int jj = 0;
         for(int i = 0; i < MaskAreeMemoriaGuasto.length();i++){
             
-            if(MaskAreeMemGuastoXfusibile4.charAt(i)=='1'){
-               AreeMemGuastoXfusibile4[ii]=NomiAree[i];
-               ii++;
+            if(MaskAreeMemGuastoXfusibile4.charAt(i)=='1' && MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               AreeMemGuastoXfusibile4[jj]=NomiAree[i];
+            }
+            if(MaskAreeMemoriaGuasto.charAt(i)=='1'){
+               jj++;
             } 
         }
         
