@@ -200,8 +200,8 @@ public class CaricamentoInCorso extends javax.swing.JPanel {
             centerPanel.remove(jProgressBar1);           
             gridBagConstraints.insets = new java.awt.Insets(0, 0, 0, 0);
             // The bar built in the constructor is never added, so the first call always adds a new
-            // one. A bar that is already showing is reused.
-            if(!progresso.isShowing())
+            // one. A bar that is already in the panel is reused.
+            if(progresso.getParent() != centerPanel)
             {
                 progresso = new CustomProgressBar();
                 centerPanel.add(progresso, gridBagConstraints);
@@ -210,6 +210,7 @@ public class CaricamentoInCorso extends javax.swing.JPanel {
             {
                 progresso.setVisible(true);
             }
+            centerPanel.revalidate();
             
             // The icon is cleared so that only the text stays above the bar.
             jLabel1.setIcon(null);
