@@ -317,7 +317,7 @@ public class Comunicatore extends javax.swing.JPanel {
         guasti = guasti + temp.substring(0,1);
         prossimaScadenzaSIM = temp.substring(1,2);
         guasti = guasti + temp.substring(2,3);
-        operazioniInCorso = operazioniInCorso+temp.substring(0,1);
+        operazioniInCorso = operazioniInCorso+temp.substring(3,4);
         
         mask_s3 = s[2];
 

@@ -26,7 +26,7 @@ public class StatoPannelliTest {
     public void comunicatoreMostraTelegestioneEChiamataUscente() throws Exception {
         Comunicatore pannello = new Comunicatore(new ConfigurazioneCentrale());
         JLabel operazione = (JLabel) AvvioProgramma.campo(pannello, "operazioneLabel");
-        pannello.setMaskStato(new String[] {"00", "80", "00", "00", "00"}, "OP", CREDITO);
+        pannello.setMaskStato(new String[] {"00", "10", "00", "00", "00"}, "OP", CREDITO);
         assertEquals("Telegestione in corso", operazione.getText());
         pannello.setMaskStato(new String[] {"00", "00", "80", "00", "00"}, "OP", CREDITO);
         assertEquals("Chiamata uscente in corso", operazione.getText());
