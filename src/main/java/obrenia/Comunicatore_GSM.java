@@ -350,10 +350,11 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
           String cred_Cent = Integer.toString(Integer.parseInt(mask_credito_cents,16)); // Decodifica del valore dei centesimi
           cred_Cent = utility.padSinistra(cred_Cent,2,'0');
           Credito = cred+","+cred_Cent;
+          String avvisoSIM = prossimaScadenzaSIMOLD.equalsIgnoreCase("1") ? ". LA SIM E' PROSSIMA ALLA SCADENZA" : "";
           if (CreditoBasso.equalsIgnoreCase("1")){
-            attenzioneLabel.setText("ATTENZIONE! CREDITO BASSO");
+            attenzioneLabel.setText("ATTENZIONE! CREDITO BASSO"+avvisoSIM);
           } else {
-            attenzioneLabel.setText("");
+            attenzioneLabel.setText(avvisoSIM.isEmpty() ? "" : "ATTENZIONE! LA SIM E' PROSSIMA ALLA SCADENZA");
           }
         }
         mask_creditoOLD = mask_credito;
@@ -380,8 +381,8 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
 
 
       // This block runs after the credit block, so a credit warning written there stays and the
-      // SIM message is appended to it. A later credit change rewrites attenzioneLabel without the
-      // SIM text, and this block does not add it back while the flag stays "1".
+      // SIM message is appended to it. A later credit change rewrites attenzioneLabel keeping the
+      // SIM text while the flag stays "1".
       if (!prossimaScadenzaSIM.equalsIgnoreCase(prossimaScadenzaSIMOLD)){//Se c'è cambiato lo stato della prossima scadenza
           String attenzione = "";
           if (prossimaScadenzaSIM.equalsIgnoreCase("1")) {
@@ -391,10 +392,10 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
             } else {
               attenzioneLabel.setText("ATTENZIONE! LA SIM E' PROSSIMA ALLA SCADENZA");
             }
-            // The OLD value is stored only when the flag is "1", so a "0" counts as a change on
-            // every call and leaves attenzioneLabel untouched.
-            prossimaScadenzaSIMOLD = prossimaScadenzaSIM;
+          } else {
+            attenzioneLabel.setText(attenzioneLabel.getText().replace(". LA SIM E' PROSSIMA ALLA SCADENZA", "").replace("ATTENZIONE! LA SIM E' PROSSIMA ALLA SCADENZA", ""));
           }
+          prossimaScadenzaSIMOLD = prossimaScadenzaSIM;
       }
 
       // Le informazioni sullo stato del modulo GSM sono assemblate da 0x72
@@ -516,7 +517,10 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
       if (panelGuasti.getComponents().length == 0){scrollArea.setBorder(null);};
       scrollArea.setOpaque(false);
       scrollArea.setVisible(true);
+      panelGuas.removeAll();
       panelGuas.add(scrollArea,BorderLayout.NORTH);
+      panelGuas.revalidate();
+      panelGuas.repaint();
       guastiOLD = guasti;
     }
 
@@ -653,7 +657,10 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
         if (panelMemGuasti.getComponents().length == 0) {scrollArea.setBorder(null);}
         scrollArea.setOpaque(false);
         scrollArea.setVisible(true);
+        panelMemGuas.removeAll();
         panelMemGuas.add(scrollArea,BorderLayout.NORTH);
+        panelMemGuas.revalidate();
+        panelMemGuas.repaint();
         
         mask_s4OLD = mask_s4;
         mask_s5OLD = mask_s5;
@@ -714,7 +721,10 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
       if (panelAnomalie.getComponents().length == 0){scrollArea.setBorder(null);}
       scrollArea.setOpaque(false);
       scrollArea.setVisible(true);
+      panelAnom.removeAll();
       panelAnom.add(scrollArea,BorderLayout.NORTH);
+      panelAnom.revalidate();
+      panelAnom.repaint();
       }
       // Stored on every call, whether or not the anomalies changed.
       anomalieOLD = anomalie;
