@@ -327,8 +327,9 @@ public class Comunicatore_PSTN extends javax.swing.JPanel {
             scrollArea.setBackground(new java.awt.Color(255, 255, 255));
             scrollArea.setOpaque(false);
             scrollArea.setVisible(true);
-            // BorderLayout lays out only the most recently added NORTH component, so each rebuild
-            // replaces the scroll pane on display.
+            // The previous scroll pane is removed first, so each rebuild replaces the scroll pane
+            // on display.
+            guasPanel.removeAll();
             guasPanel.add(scrollArea, BorderLayout.NORTH);
 
             // update the old mask
@@ -453,6 +454,7 @@ public class Comunicatore_PSTN extends javax.swing.JPanel {
             scrollArea.setBackground(new java.awt.Color(255, 255, 255));
             scrollArea.setOpaque(false);
             scrollArea.setVisible(true);
+            memGuasPanel.removeAll();
             memGuasPanel.add(scrollArea, BorderLayout.NORTH);
 
             // Stored only after the section is rebuilt, so a failure above leaves the old values
@@ -530,6 +532,7 @@ public class Comunicatore_PSTN extends javax.swing.JPanel {
             scrollArea.setBackground(new java.awt.Color(255, 255, 255));
             scrollArea.setOpaque(false);
             scrollArea.setVisible(true);
+            anomPanel.removeAll();
             anomPanel.add(scrollArea, BorderLayout.NORTH);
 
 
@@ -539,6 +542,8 @@ public class Comunicatore_PSTN extends javax.swing.JPanel {
         }
 
 
+        if ( PanelAggiornato )
+            jPanel3.removeAll();
         // SE NON CI SONO GUASTI
         if( PanelAggiornato && guasti.charAt(1) == '0' && guasti.charAt(4) == '0' && guasti.charAt(6) == '0' && mask4.charAt(1) == '0' && mask4.charAt(4) == '0' && mask5.charAt(2) == '0' && anomalie.charAt(1) == '0' )
         {
@@ -549,8 +554,8 @@ public class Comunicatore_PSTN extends javax.swing.JPanel {
             NoProblem.setText("Il modulo PSTN funziona correttamente");
             NoProblem.setFont(font);
             NoProblem.setForeground(new java.awt.Color(0, 0, 255));
-            // jPanel3 keeps JPanel's default FlowLayout, which ignores the constraint object. Each
-            // qualifying call appends one more label here.
+            // jPanel3 keeps JPanel's default FlowLayout, which ignores the constraint object. Any
+            // earlier label was removed above when a section was rebuilt.
             jPanel3.add(NoProblem, new java.awt.FlowLayout());
         }
 
