@@ -69,58 +69,58 @@ class CustomDialogStorico extends JDialog implements ActionListener{
     {
        System.out.println("EVENTO "+e.getActionCommand()); //messaggio di debug
 
-              task  = new Task();
-
-       // Set before execute so the worker reads this command.
+       // Set before the worker is created so the worker keeps this command.
        azioneDaCompiere = e.getActionCommand();
      
        // The event id from the panel selects which count is read: 1 events, 2 days, 3 months, 4
        // years.
        tipo=e.getID();
+              task  = new Task();
        task.execute();
 
     }
 
     class Task extends SwingWorker<Void, Void>
     {
+        private final String azione = azioneDaCompiere;
+        private final int tipoTask = tipo;
 
         @Override
         public Void doInBackground()
         {
-
-            if(azioneDaCompiere.equalsIgnoreCase("Chiudi"))
-            {
-                setVisible(false);
-
-            }
-
-            if(azioneDaCompiere.equalsIgnoreCase("Avvia"))
-            {
-                setVisible(false);
-
-                // Only the count matching tipo is refreshed. The other three keep their previous
-                // values, which start at 0.
-                if(tipo==1)
-                    NumEventi=myPanel.getNumeroEventi();
-                else if(tipo==2)
-                    NumGiorni=myPanel.getNumeroGiorni();
-                else if(tipo==3)
-                    NumMesi=myPanel.getNumeroMesi();
-                else if(tipo==4)
-                    NumAnni=myPanel.getNumeroAnni();
-
-              // The forwarded event carries tipo as its id, so listeners know which getter to
-              // read.
-              fireActionEvent(new ActionEvent(this,tipo,"AVVIA_ACQUISIZIONE"));
-
-            }
-
             return null;
         }
 
         @Override
         public void done()
         {
+
+            if(azione.equalsIgnoreCase("Chiudi"))
+            {
+                setVisible(false);
+
+            }
+
+            if(azione.equalsIgnoreCase("Avvia"))
+            {
+                setVisible(false);
+
+                // Only the count matching tipo is refreshed. The other three keep their previous
+                // values, which start at 0.
+                if(tipoTask==1)
+                    NumEventi=myPanel.getNumeroEventi();
+                else if(tipoTask==2)
+                    NumGiorni=myPanel.getNumeroGiorni();
+                else if(tipoTask==3)
+                    NumMesi=myPanel.getNumeroMesi();
+                else if(tipoTask==4)
+                    NumAnni=myPanel.getNumeroAnni();
+
+              // The forwarded event carries tipo as its id, so listeners know which getter to
+              // read.
+              fireActionEvent(new ActionEvent(this,tipoTask,"AVVIA_ACQUISIZIONE"));
+
+            }
 
         }
     }//fine della classe Task
