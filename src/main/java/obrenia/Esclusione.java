@@ -600,7 +600,7 @@ public class Esclusione extends javax.swing.JPanel {
 
         // Walks the panels six at a time. j is the column (1-6) and i the overall index. For each
         // row it stores a height value that starts with the row's first panel. A later panel
-        // replaces it when it is taller than the panel just before it.
+        // replaces it when it is taller than the stored value.
         for (int i = 0, j = 1; i < Ingressi.size();) {
 
             for (; j < 7 && i < Ingressi.size(); j++, i++) {
@@ -614,7 +614,7 @@ public class Esclusione extends javax.swing.JPanel {
                 if (j == 1) {
                     altezzaMaxInRiga[NumeroRiga] = altezze[0];
                 } else {
-                    if (altezze[j - 1] > altezze[j - 2]) {
+                    if (altezze[j - 1] > altezzaMaxInRiga[NumeroRiga]) {
                         altezzaMaxInRiga[NumeroRiga] = altezze[j - 1];
                     }
                 }
@@ -1288,7 +1288,7 @@ public class Esclusione extends javax.swing.JPanel {
                 label4.setText("Rete-INCLUSO");
                 label4.setForeground(new Color(255, 103, 103));
                 label4.setFont(font1);
-                label4.setName(EspIngressiReteIncluso.get(IDingresso).toString() + "_Incluso");
+                label4.setName(EspIngressiReteIncluso.get(IDingresso).toString() + "_Rete");
 
                 final Color c = panel.getBackground();
 
@@ -1530,7 +1530,7 @@ public class Esclusione extends javax.swing.JPanel {
                 label4.setText("Rete-INCLUSO");
                 label4.setForeground(new Color(255, 103, 103));
                 label4.setFont(font1);
-                label4.setName(EspUsciteReteIncluso.get(IDuscita).toString() + "_Incluso");
+                label4.setName(EspUsciteReteIncluso.get(IDuscita).toString() + "_Rete");
 
                 final Color c = panel.getBackground();
 
@@ -2526,7 +2526,7 @@ public class Esclusione extends javax.swing.JPanel {
 
             int i = 5;
 
-            if (maskPerifericheTamperEscluso[4].charAt(i) == '1') {
+            if (maskPerifericheSoftwareEscluso[4].charAt(i) == '1') {
 
                 ComunicatoreSoftwareEscluso.put("Comunicatore", "Comunicatore");
 
@@ -3235,7 +3235,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Ingresso
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=1_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3250,7 +3250,7 @@ public class Esclusione extends javax.swing.JPanel {
 
                 return;
 
-            } else if (EspUscite.containsValue(nomePerifericaSelezionato1)) {
+            } else if (EspUscite.containsValue(nomePerifericaSelezionato1) && !Tastiere.containsValue(nomePerifericaSelezionato1) && !Lettori.containsValue(nomePerifericaSelezionato1)) {
 
                 keyPerifericaSelezionata = "";
 
@@ -3265,7 +3265,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Uscita
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=3_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3295,7 +3295,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Tastiere
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=5_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3325,7 +3325,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Lettori
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=7_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3386,7 +3386,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Ingresso
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=1_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3415,7 +3415,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Tastiere
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=5_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3444,7 +3444,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Lettori
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=7_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3473,7 +3473,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Uscita
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=3_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
