@@ -506,11 +506,11 @@ public class Guasti extends javax.swing.JPanel {
         perifericheGuastePanel.setOpaque(true);
 
         int countEspIngressi = 0;
-        // One slot for each expansion id from 0 to 30 that has a fault of any type. The loops
+        // One slot for each configured expansion id from 0 to 31 that has a fault of any type. The loops
         // below fill only as many slots as they find panels with labels for.
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) {
+            if ((EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID)) {
                 countEspIngressi = countEspIngressi + 1;
             }
         }
@@ -518,9 +518,9 @@ public class Guasti extends javax.swing.JPanel {
         JPanel[] panelsEsIngressi = new JPanel[countEspIngressi];
 
         int countEspUscite = 0;
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) {
+            if ((EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID)) {
                 countEspUscite = countEspUscite + 1;
             }
         }
@@ -1206,9 +1206,9 @@ public class Guasti extends javax.swing.JPanel {
         perifericheGuastePanel.setOpaque(true);
 
         int countEspIngressi = 0;
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) {
+            if ((EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID)) {
                 countEspIngressi = countEspIngressi + 1;
             }
         }
@@ -1216,9 +1216,9 @@ public class Guasti extends javax.swing.JPanel {
         JPanel[] panelsEsIngressi = new JPanel[countEspIngressi];
 
         int countEspUscite = 0;
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) {
+            if ((EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID)) {
                 countEspUscite = countEspUscite + 1;
             }
         }
@@ -2244,6 +2244,8 @@ public class Guasti extends javax.swing.JPanel {
 
             EspIngressiGuastoBatteria = new LinkedHashMap();
 
+            panelDaModificare = true;
+
             LinkedHashMap NomiEspansioniIngresso = ConfigurazioneCentrale.nomiEspansioniIngressi;
 
             for (int i = 0; i < maskPerifericheGuastoBatteria[0].length(); i++) {
@@ -2696,7 +2698,7 @@ public class Guasti extends javax.swing.JPanel {
                 }
 
                 
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     // The key has the form CL=<class>_ID=<id>_<service>. Low ids go to CL=1
                     // unchanged; others go to CL=2 with the id reduced by 16. For example, id 18
@@ -2733,7 +2735,7 @@ public class Guasti extends javax.swing.JPanel {
 
 
 
-                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                         // Outputs use CL=3 and CL=4 with the same split of ids.
                         KeyPeriferica = "CL=3_ID=";
@@ -2782,7 +2784,7 @@ public class Guasti extends javax.swing.JPanel {
                 }
 
 
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
                     
                     // Same key format as on deselect, so put and remove address the same entry.
                     KeyPeriferica = "CL=1_ID=";
@@ -2818,7 +2820,7 @@ public class Guasti extends javax.swing.JPanel {
                     }
 
 
-                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
                         
                         KeyPeriferica = "CL=3_ID=";
                         KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
