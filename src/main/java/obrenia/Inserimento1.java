@@ -309,14 +309,14 @@ public class Inserimento1 extends javax.swing.JPanel {
         // Rows are added from the last area upward, with gridy counting down from
         // AreeInserite.length to 1. The first constraints built, for the last area, carry the
         // filler inset.
-        for(int i=AreeInserite.length-1;i>-1;i--){
+        for(int i=panelsInseriti.length-1;i>-1;i--){
             JPanel PanelTemp=new JPanel();
             PanelTemp=panelsInseriti[i];
             // The listener captures the array index, so the handlers address panelsInseriti by
             // position. The array and its listeners are rebuilt together here and must stay in
             // step.
             final int progressivo=i;
-            PanelTemp.addMouseListener(new java.awt.event.MouseAdapter() {
+            if (AreeInserite.length>0) PanelTemp.addMouseListener(new java.awt.event.MouseAdapter() {
                 public void mouseClicked(java.awt.event.MouseEvent evt) {
                     panelInsMouseClicked(evt, progressivo);
                 }
@@ -333,7 +333,7 @@ public class Inserimento1 extends javax.swing.JPanel {
             gridBagConstraints.ipadx = 0;
             gridBagConstraints.ipady = 0;
             gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
-            if(i==AreeInserite.length-1){
+            if(i==panelsInseriti.length-1){
                 gridBagConstraints.insets = new java.awt.Insets(4, 0, y, 0);
             }
             else{
@@ -393,7 +393,7 @@ public class Inserimento1 extends javax.swing.JPanel {
         altezzaTotale=panelsDisinseriti.length*h;
         y=y-altezzaTotale;
         IndiceRiga=panelsDisinseriti.length;
-        for(int i=AreeDisinserite.length-1;i>-1;i--){
+        for(int i=panelsDisinseriti.length-1;i>-1;i--){
             JPanel PanelTemp=new JPanel();
             PanelTemp=panelsDisinseriti[i];
             final int progressivo=i;
