@@ -504,19 +504,20 @@ public class MemoriaGuasti extends javax.swing.JPanel
         perifericheMemGuastiPanel.setOpaque(true);
         
         int countEspIngressi = 0;
-        // Counts the distinct IDs 0 to 30 flagged for any of the three fault types. The count
-        // fixes the array length, and the loops below fill the slots in order.
-        for (int ID=0; ID<31; ID++)
+        // Counts the distinct IDs 0 to 31 that have a configured name and are flagged for any of
+        // the three fault types. The count fixes the array length, and the loops below fill the
+        // slots in order.
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID))
                 countEspIngressi = countEspIngressi+1;
         }
         JPanel panelsEsIngressi[] = new JPanel[countEspIngressi];
         
         int countEspUscite = 0;
-        for (int ID=0; ID<31; ID++)
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID))
                 countEspUscite = countEspUscite+1;
         }
         JPanel panelsEsUscite[] = new JPanel[countEspUscite];
@@ -1109,8 +1110,8 @@ public class MemoriaGuasti extends javax.swing.JPanel
         listaPeriferichePanel.setBackground(new Color(255, 255, 255));
 
         indiceRiga=0;
-        // Row 0 of the list always holds the CENTRALE block or the message.
-        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0];
+        // Row 0 of the list holds the CENTRALE block, the message, or an empty panel.
+        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0] != null ? panelsCentr_Comu[0] : new JPanel(new BorderLayout());
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = indiceRiga;
@@ -1233,17 +1234,17 @@ public class MemoriaGuasti extends javax.swing.JPanel
         perifericheMemGuastiPanel.setOpaque(true);
         
         int countEspIngressi = 0;
-        for (int ID=0; ID<31; ID++)
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID))
                 countEspIngressi = countEspIngressi+1;
         }
         JPanel panelsEsIngressi[] = new JPanel[countEspIngressi];
         
         int countEspUscite = 0;
-        for (int ID=0; ID<31; ID++)
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID))
                 countEspUscite = countEspUscite+1;
         }
         JPanel panelsEsUscite[] = new JPanel[countEspUscite];
@@ -1913,7 +1914,7 @@ public class MemoriaGuasti extends javax.swing.JPanel
         listaPeriferichePanel.setBackground(new Color(255, 255, 255));
 
         indiceRiga=0;
-        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0];
+        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0] != null ? panelsCentr_Comu[0] : new JPanel(new BorderLayout());
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = indiceRiga;
@@ -2234,6 +2235,7 @@ public class MemoriaGuasti extends javax.swing.JPanel
             maskPerifericheMemoriaGuastoBatteria[1].equalsIgnoreCase(maskPerifericheMemoriaGuastoBatteriaOLD[1])==false)
         {
             EspIngressiMemoriaGuastoBatteria = new LinkedHashMap();
+            panelDaModificare = true;
 
             LinkedHashMap NomiEspansioniIngresso = ConfigurazioneCentrale.nomiEspansioniIngressi;
             for (int i=0; i<maskPerifericheMemoriaGuastoBatteria[0].length(); i++)
