@@ -87,17 +87,23 @@ class ModificaConnessione extends JDialog  implements ActionListener{
     public void actionPerformed(ActionEvent e) {
         System.out.println("EVENTO " +e.getActionCommand()); //messaggio di debug
 		
-        task  = new Task();
-		
         azioneDaCompiere = e.getActionCommand();
+		
+        task  = new Task();
 		
         task.execute();
     }
 	
     class Task extends SwingWorker<Void, Void> {
+        private final String azioneDaCompiere = ModificaConnessione.azioneDaCompiere;
 		
         @Override
         public Void doInBackground() {
+            return null;
+        }
+
+        @Override
+        public void done() {
 			
             if(azioneDaCompiere.equalsIgnoreCase("Annulla")) {
 				
@@ -143,11 +149,6 @@ class ModificaConnessione extends JDialog  implements ActionListener{
                 setVisible(false);
             }
 			
-            return null;
-        }
-		
-        @Override
-        public void done() {
         }
     }//fine della classe Task
 	
