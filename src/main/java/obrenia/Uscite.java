@@ -345,7 +345,7 @@ public class Uscite extends javax.swing.JPanel {
         altezze[j-1] = panelTemp.getPreferredSize().height;
         if(j==1)
           altezzaMaxInRiga[numeroRiga] = altezze[0];
-        else if (altezze[j-1]>altezze[j-2]){
+        else if (altezze[j-1]>altezzaMaxInRiga[numeroRiga]){
           altezzaMaxInRiga[numeroRiga] = altezze[j-1];
         }
         
@@ -571,7 +571,7 @@ public class Uscite extends javax.swing.JPanel {
         altezze[j-1] = panelTemp.getPreferredSize().height;
         if(j==1)
           altezzaMaxInRiga[numeroRiga] = altezze[0];
-        else if (altezze[j-1]>altezze[j-2]){
+        else if (altezze[j-1]>altezzaMaxInRiga[numeroRiga]){
           altezzaMaxInRiga[numeroRiga] = altezze[j-1];
         }
         
