@@ -146,23 +146,19 @@ public class Utili implements Serializable{
                 
             else evt.consume();  
                 
-        }else{
-            
-            if (evt.getKeyChar()!= '0' && 
-                evt.getKeyChar()!= '1' &&
-                evt.getKeyChar()!= '2' &&
-                evt.getKeyChar()!= '3' &&
-                evt.getKeyChar()!= '4' &&
-                evt.getKeyChar()!= '5' &&
-                evt.getKeyChar()!= '6' &&
-                evt.getKeyChar()!= '7' &&
-                evt.getKeyChar()!= '8' &&
-                evt.getKeyChar()!= '9' &&
-                evt.getKeyChar()!=8 ){
-                evt.consume();
-            }
-                    
-            
+        }
+        if (evt.getKeyChar()!= '0' && 
+            evt.getKeyChar()!= '1' &&
+            evt.getKeyChar()!= '2' &&
+            evt.getKeyChar()!= '3' &&
+            evt.getKeyChar()!= '4' &&
+            evt.getKeyChar()!= '5' &&
+            evt.getKeyChar()!= '6' &&
+            evt.getKeyChar()!= '7' &&
+            evt.getKeyChar()!= '8' &&
+            evt.getKeyChar()!= '9' &&
+            evt.getKeyChar()!=8 ){
+            evt.consume();
         }
     }
     
@@ -181,25 +177,20 @@ public class Utili implements Serializable{
                 
             else evt.consume();  
                 
-        }else{
-            
-            if (evt.getKeyChar()!= '0' && 
-                evt.getKeyChar()!= '1' &&
-                evt.getKeyChar()!= '2' &&
-                evt.getKeyChar()!= '3' &&
-                evt.getKeyChar()!= '4' &&
-                evt.getKeyChar()!= '5' &&
-                evt.getKeyChar()!= '6' &&
-                evt.getKeyChar()!= '7' &&
-                evt.getKeyChar()!= '8' &&
-                evt.getKeyChar()!= '9' &&
-                evt.getKeyChar()!=8 ){
-                evt.consume();
-            }
-                
-            
-                
-        } 
+        }
+        if (evt.getKeyChar()!= '0' && 
+            evt.getKeyChar()!= '1' &&
+            evt.getKeyChar()!= '2' &&
+            evt.getKeyChar()!= '3' &&
+            evt.getKeyChar()!= '4' &&
+            evt.getKeyChar()!= '5' &&
+            evt.getKeyChar()!= '6' &&
+            evt.getKeyChar()!= '7' &&
+            evt.getKeyChar()!= '8' &&
+            evt.getKeyChar()!= '9' &&
+            evt.getKeyChar()!=8 ){
+            evt.consume();
+        }
     }
     
     
