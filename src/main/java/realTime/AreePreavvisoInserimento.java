@@ -121,8 +121,9 @@ public void setTempi(String AreeEtempi){
 	  		label.setHorizontalTextPosition(SwingConstants.LEFT);
 	  		if(this.areePreavvisoInserimentoAH.containsKey(val[i].toString())){
             // The time is looked up by the same name as the area. If setTempi gave no time for it,
-            // get returns null and the label text ends in "null".
+            // only the area name is shown.
             String tempo=(String)this.tempiPreavvisoInserimento.get(val[i].toString());
+            if(tempo==null)tempo="";
 	  	  		label.setFont(font);
 	  	  		label.setText((String)this.areePreavvisoInserimentoAH.get(val[i].toString())+" "+tempo);
 	  	  		label.setForeground(new Color(153,255,153));
@@ -137,6 +138,7 @@ public void setTempi(String AreeEtempi){
 	  	}
 	  	else if(this.areePreavvisoInserimentoIP.containsKey(val[i].toString())){
             String tempo=(String)this.tempiPreavvisoInserimento.get(val[i].toString());
+            if(tempo==null)tempo="";
 	  	  		label.setFont(font);
 	  	  		label.setText((String)this.areePreavvisoInserimentoIP.get(val[i].toString())+" "+tempo);
 	  	  		label.setForeground(new Color(153,255,153));
