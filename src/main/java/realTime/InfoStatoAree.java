@@ -4346,7 +4346,7 @@ public class InfoStatoAree
 	 */
 	public void C_P_I_T_ENT_EXT_SCAD_08_01(String Messaggio)
 	{	
-		// Decodes a bitmask of IP areas, keys 8 to 15, and only logs it.
+		// Decodes a bitmask of areas, keys 0 to 7, and only logs it.
 		String MessaggioBin = Integer.toBinaryString(Integer.parseInt(Messaggio,16));
 		MessaggioBin = utility.padSinistra(MessaggioBin,8,'0');
 		MessaggioBin = utility.invertiStringa(MessaggioBin);
@@ -4356,14 +4356,14 @@ public class InfoStatoAree
 		Matcher matcher = p.matcher(MessaggioBin);
 		
 		while (matcher.find()) {
-					temp += (String) NomiAree.get(matcher.start()+8) + "!&&!";
+					temp += (String) NomiAree.get(matcher.start()) + "!&&!";
 				}	
 		
 		System.out.println("Tempo di entrata/uscita scade tra: "+ temp);
     }
     
 	/**
-	 * Same decoding as the 08_01 variant, with keys 8 to 15 and logging only.
+	 * Same decoding as the 08_01 variant, but with keys 8 to 15, and logging only.
 	 */
 	public void C_P_I_T_ENT_EXT_SCAD_16_09(String Messaggio)
 	{
