@@ -752,6 +752,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             // Entry i starts at character 4i. The payload must hold at least 4 × NumeroGruppi
             // characters. The group number is 0 to 255. Example: entry "0705" is group 7 with
             // bitmap 0x05, so bits 0 and 2 are set, giving 192 + 8 + 0 + 1 = 201 and 203.
@@ -890,6 +891,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1024,6 +1026,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1152,6 +1155,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1407,6 +1411,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAllMem = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1558,6 +1563,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAex = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1634,6 +1640,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensIns = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1706,6 +1713,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String TampEsc = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1863,6 +1871,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String TampMemAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -2012,6 +2021,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String maskEsc = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -2169,6 +2179,7 @@ public class InfoStatoContatti {
         String temp1 = "";
         int i = 0;
         while (i < NumeroGruppi) {
+            temp = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String maskMemAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
