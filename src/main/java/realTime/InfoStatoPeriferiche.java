@@ -3357,10 +3357,11 @@ public class InfoStatoPeriferiche {
 			}
 		    
 		    // This is the loop's only increment, so removing it never ends the loop.
-		    // perifericheEscluse is updated only for the last group, and aggiornaPanel stays false
-		    // here.
-		    if(++i==NumeroGruppi)perifericheEscluse.SetPerifericheEscluse__batteria_AssegnatoIlGruppo(numGruppo,temp,aggiornaPanel);
-			// Unlike the call above, the monitor is updated for every group.
+		    // perifericheEscluse is updated for every group, and aggiornaPanel is true only for
+		    // the last one.
+		    if(++i==NumeroGruppi)aggiornaPanel=true;
+		    perifericheEscluse.SetPerifericheEscluse__batteria_AssegnatoIlGruppo(numGruppo,temp,aggiornaPanel);
+			// The monitor is likewise updated for every group.
 			monitorNonCompatto.monitorPeriferiche.SetPerifericheEscluse__batteria_AssegnatoIlGruppo(numGruppo,temp);
 		}
 		System.out.println("Servizio Batteria Escluso per periferiche: "+ temp);
@@ -4989,9 +4990,12 @@ public void C_P_I_SERV_RETE_GUA_MEM_PiuGruppi(int n_gruppi, String gruppi) {
             matcher = p.matcher(ReteAnom);
 
             while (matcher.find()) {
-                // Unlike the three bytes above, anomaly IDs are not lowered above 15, so group 2
-                // bit 0 gives 16 here.
+                // As for the three bytes above, anomaly IDs above 15 are lowered by one, so group
+                // 2 bit 0 gives 15 here.
                 int ID = (numGruppo % 4) * 8 + matcher.start();
+                if (ID > 15) {
+                    ID = ID - 1;
+                }
                 try {
                     if ((NomiPeriferiche.get(ID)) != null) {
                         reteAnom = reteAnom + NomiPeriferiche.get(ID) + "!&&!";
@@ -6177,11 +6181,10 @@ public void C_P_I_SERV_RETE_GUA_MEM_PiuGruppi(int n_gruppi, String gruppi) {
 					// throws on the cast and that bit is skipped by the catch.
 					if(NomiPeriferiche.get(ID)!=null)
 					{
-						// i is the count of records already processed, not the group number. From
-						// the 17th record on only IDs 4-7 are kept, spread over the four fuses as
-						// ID 5 to fuse 1, 4 to fuse 2, 6 to fuse 3 and 7 to fuse 4. Before that
-						// every name goes to fuse 1.
-						if(i>15)
+						// For group numbers above 15 only IDs 4-7 are kept, spread over the four
+						// fuses as ID 5 to fuse 1, 4 to fuse 2, 6 to fuse 3 and 7 to fuse 4. For
+						// groups 0-15 every name goes to fuse 1.
+						if(numGruppo>15)
 						{
 							if(ID==5)
 							{
@@ -6235,7 +6238,7 @@ public void C_P_I_SERV_RETE_GUA_MEM_PiuGruppi(int n_gruppi, String gruppi) {
 				{
 					if(NomiPeriferiche.get(ID)!=null)
 					{
-						if(i>15)
+						if(numGruppo>15)
 						{
 							if(ID==5)
 							{
@@ -6286,7 +6289,7 @@ public void C_P_I_SERV_RETE_GUA_MEM_PiuGruppi(int n_gruppi, String gruppi) {
 				{
 					if(NomiPeriferiche.get(ID)!=null)
 					{
-						if(i>15)
+						if(numGruppo>15)
 						{
 							if(ID==5)
 							{
@@ -6337,7 +6340,7 @@ public void C_P_I_SERV_RETE_GUA_MEM_PiuGruppi(int n_gruppi, String gruppi) {
 				{
 					if(NomiPeriferiche.get(ID)!=null)
 					{
-						if(i>15)
+						if(numGruppo>15)
 						{
 							if(ID==5)
 							{
@@ -7156,7 +7159,7 @@ public void C_P_I_SERV_RETE_GUA_MEM_PiuGruppi(int n_gruppi, String gruppi) {
 			if (comb_sys_flags_1.charAt(4) == '1') 
 				temp = temp+"Guasto su vettore PSTN"+"!&&!";
 			if (comb_sys_flags_1.charAt(5) == '1') 
-				temp = temp + "Credito Basso" + " ";
+				temp = temp + "Credito Basso" + "!&&!";
 			if (comb_sys_flags_1.charAt(6) == '1') 
 				temp_gestione =temp_gestione+"Chiamata entrante in Corso"+"!&&!";
 			if (comb_sys_flags_1.charAt(7) == '1') 
