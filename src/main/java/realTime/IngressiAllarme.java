@@ -64,6 +64,7 @@ public class IngressiAllarme {
 	private ConfigurazioneCentrale ConfigurazioneCentrale;
 	private MonitorRealTime monitor;
 	private MonitorLOG monitorLOG;
+	private boolean menuOrdinamentoAggiunto;
 	private LinkedHashMap IndiciAreeSelezionate; 
 	
 	
@@ -1672,6 +1673,7 @@ public void SetIngressi_GuastoBatteria_AssegnatoIlGruppo(int numGruppo, String i
 		monitor.aggiornaPanelIngressiAllarme(ingressiAllarmePanel);
 		
 	
+		if(primaAggiuntaMenuOrdinamento())
 		ingressiAllarmePanel.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mousePressed(java.awt.event.MouseEvent mouseEvent) {
 				//mostro il menu di ordinamento solo in caso di click col tasto destro:
@@ -1996,6 +1998,7 @@ public void aggiornaPanelIngressiAllarme_perAree() {
 	monitor.aggiornaPanelIngressiAllarme(ingressiAllarmePanel);
 
 
+	if(primaAggiuntaMenuOrdinamento())
 	ingressiAllarmePanel.addMouseListener(new java.awt.event.MouseAdapter() {
 		public void mousePressed(java.awt.event.MouseEvent mouseEvent) {
 			//mostro il menu di ordinamento solo in caso di click col tasto destro:
@@ -2010,6 +2013,13 @@ public void aggiornaPanelIngressiAllarme_perAree() {
 }
 
 	//////////////////////////////////////////////////////////////////////////////////////
+	private boolean primaAggiuntaMenuOrdinamento(){
+		if(menuOrdinamentoAggiunto)
+			return false;
+		menuOrdinamentoAggiunto = true;
+		return true;
+	}
+
 	public void labelMouseEntered(java.awt.event.MouseEvent evt, int progressivo, JLabel label, JPopupMenu Pmenu){
 		// Uses three backgrounds: 230 grey while hovered, white normally, 213 grey when selected.
 		// A hovered or selected label keeps its color.
