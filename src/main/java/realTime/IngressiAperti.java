@@ -63,6 +63,11 @@ private MonitorLOG monitorLOG;
 private LinkedHashMap IndiciAreeSelezionate;
 
 /**
+ * True once the right-click sort menu listener has been attached to the reused panel.
+ */
+private boolean menuOrdinamentoRegistrato = false;
+
+/**
 * 
 * Costruttore della classe, richiede in ingresso un oggetto della classe ConfigurazioneCentrale, un
 * oggetto della classe MonitorRealTime e un oggetto della classe MonitorLOG
@@ -697,6 +702,9 @@ PercRiduzioneLarghezza = width*100/W;
         
     // The panel is handed to the monitor only once it is fully built.
     monitor.aggiornaPanelIngressiAperti(ingressiApertiPanel);
+    boolean aggiungiListener = !menuOrdinamentoRegistrato;
+    menuOrdinamentoRegistrato = true;
+    if (aggiungiListener)
      ingressiApertiPanel.addMouseListener(new MouseAdapter() {
         @Override
         public void mousePressed(MouseEvent mouseEvent) {
@@ -943,6 +951,9 @@ PercRiduzioneLarghezza = width*100/W;
     }
        
     monitor.aggiornaPanelIngressiAperti(ingressiApertiPanel);
+    boolean aggiungiListener = !menuOrdinamentoRegistrato;
+    menuOrdinamentoRegistrato = true;
+    if (aggiungiListener)
      ingressiApertiPanel.addMouseListener(new MouseAdapter() {
         @Override
         public void mousePressed(MouseEvent mouseEvent) {
