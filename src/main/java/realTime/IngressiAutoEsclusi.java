@@ -37,6 +37,7 @@ public class IngressiAutoEsclusi{
 	int PercRiduzioneAltezza; // rapporto percentuale tra l'altezza dello schermo e l'altezza di riferimento
 	int PercRiduzioneLarghezza;
 	private JPopupMenu Pmenu;
+	private MouseAdapter listenerMenuOrdinamento;
 	
 	@SuppressWarnings("rawtypes")
 	private LinkedHashMap ingressiAutoEsclusi_sensore;
@@ -278,7 +279,8 @@ public class IngressiAutoEsclusi{
 
 		 		monitor.aggiornaPanelIngressiAutoEsclusi(ingressiAutoEsclusiPanel);
 		 		
-		 		ingressiAutoEsclusiPanel.addMouseListener(new MouseAdapter() {
+		 		if(listenerMenuOrdinamento != null) ingressiAutoEsclusiPanel.removeMouseListener(listenerMenuOrdinamento);
+		 		listenerMenuOrdinamento = new MouseAdapter() {
 					@Override
 					public void mousePressed(MouseEvent mouseEvent){
 						int modifiers = mouseEvent.getModifiers();
@@ -289,7 +291,8 @@ public class IngressiAutoEsclusi{
 							Pmenu.show(mouseEvent.getComponent(), mouseEvent.getX(), mouseEvent.getY());
 						}
 					}
-				});
+				};
+		 		ingressiAutoEsclusiPanel.addMouseListener(listenerMenuOrdinamento);
 		 		 		
 		 }//Fine aggiornaPanelIngressiAutoEsclusi()
 		 
@@ -462,7 +465,8 @@ public class IngressiAutoEsclusi{
 	 		
 	 		monitor.aggiornaPanelIngressiAutoEsclusi(ingressiAutoEsclusiPanel);
 	 		
-	 		ingressiAutoEsclusiPanel.addMouseListener(new MouseAdapter() {
+	 		if(listenerMenuOrdinamento != null) ingressiAutoEsclusiPanel.removeMouseListener(listenerMenuOrdinamento);
+	 		listenerMenuOrdinamento = new MouseAdapter() {
 				@Override
 				public void mousePressed(MouseEvent mouseEvent){
 					int modifiers = mouseEvent.getModifiers();
@@ -472,7 +476,8 @@ public class IngressiAutoEsclusi{
 						Pmenu.show(mouseEvent.getComponent(), mouseEvent.getX(), mouseEvent.getY());
 					}
 				}
-			});
+			};
+	 		ingressiAutoEsclusiPanel.addMouseListener(listenerMenuOrdinamento);
 		 }//Fine aggiornaPanelIngressiAutoEsclusi_perAree()
 		 
 		 
