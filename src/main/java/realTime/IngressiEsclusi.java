@@ -54,6 +54,7 @@ public class IngressiEsclusi {
     private ConfigurazioneCentrale ConfigurazioneCentrale; 
     private MonitorRealTime monitor;
     private LinkedHashMap IndiciAreeSelezionate;
+    private boolean menuListenerAggiunto;
 
     public IngressiEsclusi(ConfigurazioneCentrale Configurazione, MonitorRealTime Monitor){
         ConfigurazioneCentrale = Configurazione;
@@ -466,8 +467,11 @@ public class IngressiEsclusi {
             ingressiEsclusiPanel.add(label, gridBagConstraints);	
         }
         monitor.aggiornaPanelIngressiEsclusi(ingressiEsclusiPanel);    
-        // Right button opens the sort menu; this listener is attached on every rebuild of the
-        // panel.
+        // Right button opens the sort menu; this listener is attached only on the first rebuild
+        // of the panel.
+        boolean aggiungiMenu = !menuListenerAggiunto;
+        menuListenerAggiunto = true;
+        if (aggiungiMenu)
         ingressiEsclusiPanel.addMouseListener(new MouseAdapter() {
         @Override
         public void mousePressed(MouseEvent mouseEvent) {
@@ -744,6 +748,9 @@ public class IngressiEsclusi {
         }
  
         monitor.aggiornaPanelIngressiEsclusi(ingressiEsclusiPanel);    
+        boolean aggiungiMenu = !menuListenerAggiunto;
+        menuListenerAggiunto = true;
+        if (aggiungiMenu)
         ingressiEsclusiPanel.addMouseListener(new MouseAdapter() {
         @Override
         public void mousePressed(MouseEvent mouseEvent) {
