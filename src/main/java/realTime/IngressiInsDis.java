@@ -38,6 +38,7 @@ public class IngressiInsDis
      */
     private LinkedHashMap IndiciIngressiSelezionati; // Ingressi Selezionati nel PanelIngressiInseriti.
     private JPopupMenu Pmenu;
+    private boolean popupListenerAggiunto = false;
     /**
      * Key and value are both the input name, so lookups here go by name, not by the input key.
      */
@@ -66,8 +67,9 @@ public class IngressiInsDis
           Pmenu.add(menuItemAree);
           menuItemNomi = new JCheckBoxMenuItem("Ordina per Nome");
           Pmenu.add(menuItemNomi);
-          // The per-area view is the default; SetIngressiInseriti_AssegnatoIlGruppo reads this
-          // selection to choose which view to rebuild.
+          // The per-area view is the default; SetIngressiInseriti and
+          // SetIngressiInseriti_AssegnatoIlGruppo read this selection to choose which view to
+          // rebuild.
           menuItemAree.setSelected(true);
           // Aggiungiamo un click-mouse listener.
           menuItemAree.addMouseListener(new MouseAdapter() 
@@ -128,7 +130,10 @@ public class IngressiInsDis
         }
         
         // --------------------------------------------------------------------------
-         aggiornaPanelIngressiInseriti_perAree();
+         if (menuItemAree.isSelected())
+         { aggiornaPanelIngressiInseriti_perAree(); }
+         else
+         { aggiornaPanelIngressiInseriti(); }
          // The monitor receives this map only after the panel has been rebuilt.
          monitor.setIngressiInseriti(ingressiInseriti);
          //---------------------------------------------------------------------------
@@ -376,6 +381,9 @@ public class IngressiInsDis
          // Aggiornamento del panello nel quale sono immesse le zone disabilitate. E' lo stesso della classe MonitorRealTime.
         monitor.aggiornaPanelIngressiInsDis(ingressiInsDisPanel);      
         // Aggiungiamo un listener da cui associare il popup menu...
+        if (!popupListenerAggiunto)
+        {
+        popupListenerAggiunto = true;
         ingressiInsDisPanel.addMouseListener(new MouseAdapter() 
         {
             public void mousePressed(MouseEvent mouseEvent) 
@@ -389,6 +397,7 @@ public class IngressiInsDis
                 }
             }
         });
+        }
       
        
       
