@@ -79,6 +79,11 @@ public class IngressiMemAllarme {
     private MonitorLOG monitorLOG;
 
     /**
+     * Listener that opens the sort menu; replaced at every rebuild so only one is attached.
+     */
+    private MouseAdapter popupListenerPanel;
+
+    /**
      * Costruttore della classe, per l'oggetto che contiene i dati di
      * configurazione della centrale e l'oggetto della classe monitorRealTime
      * dove verranno agiornati i dati aggiornati.
@@ -1062,7 +1067,8 @@ public class IngressiMemAllarme {
         monitor.aggiornaPanelIngressiMemAllarme(ingressiMemAllarmePanel);
 
         //--set del popup del menu
-        ingressiMemAllarmePanel.addMouseListener(new java.awt.event.MouseAdapter() {
+        ingressiMemAllarmePanel.removeMouseListener(popupListenerPanel);
+        popupListenerPanel = new java.awt.event.MouseAdapter() {
             @Override
             public void mousePressed(MouseEvent mouseEvent) {
                 // BUTTON3_MASK tests for the right button in the press modifiers. Any other button
@@ -1074,7 +1080,8 @@ public class IngressiMemAllarme {
                             mouseEvent.getX(), mouseEvent.getY());
                 }
             }
-        });
+        };
+        ingressiMemAllarmePanel.addMouseListener(popupListenerPanel);
 
     }
 
@@ -1382,7 +1389,8 @@ public class IngressiMemAllarme {
         monitor.aggiornaPanelIngressiMemAllarme(ingressiMemAllarmePanel);
 
         //--set del popup del menu
-        ingressiMemAllarmePanel.addMouseListener(new java.awt.event.MouseAdapter() {
+        ingressiMemAllarmePanel.removeMouseListener(popupListenerPanel);
+        popupListenerPanel = new java.awt.event.MouseAdapter() {
             @Override
             public void mousePressed(MouseEvent mouseEvent) {
                 // Same right-button test as the by-name layout.
@@ -1393,7 +1401,8 @@ public class IngressiMemAllarme {
                             mouseEvent.getX(), mouseEvent.getY());
                 }
             }
-        });
+        };
+        ingressiMemAllarmePanel.addMouseListener(popupListenerPanel);
 
     }
 
