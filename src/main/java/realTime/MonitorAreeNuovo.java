@@ -3054,10 +3054,10 @@ public class MonitorAreeNuovo extends JPanel {
                             String kk3 = key[i].toString() + "aperto_mask";
                             String kk4 = key[i].toString() + "aperto_tamperPeriferica";
                             
-                            // Within a group only the first present key is taken, but every
-                            // variant of a group carries the same area name and the same
-                            // foreground color, so the choice inside the chain does not change
-                            // what is drawn.
+                            // Within a group only the first present key is taken. Every variant
+                            // carries the same area name and, except guaste_batteriaContatto in
+                            // (204,204,0), the group's foreground color, so the choice inside the
+                            // chain changes what is drawn only in the guaste group.
                             if(keySet.contains(kk))     {label = (JLabel) arrayAreaSelezionato.get(kk);}
                             else if(keySet.contains(kk1)) {label = (JLabel) arrayAreaSelezionato.get(kk1);}
                             else if(keySet.contains(kk2)) {label = (JLabel) arrayAreaSelezionato.get(kk2);}
@@ -3100,6 +3100,8 @@ public class MonitorAreeNuovo extends JPanel {
                             kk4 = key[i].toString() + "mem_allarme_tamperPeriferica";
                             kk5 = key[i].toString() + "mem_allarme_tamperSoftware";
                             String kk6 = key[i].toString() + "mem_allarme_comunicazione";
+                            String kk7 = key[i].toString() + "mem_allarme_comunicazioneRadio";
+                            String kk8 = key[i].toString() + "mem_allarme_jammerRadio";
                             
                             // Every mem_allarme variant is (0,0,255), so the else-if order inside
                             // this group does not affect the result.
@@ -3110,6 +3112,8 @@ public class MonitorAreeNuovo extends JPanel {
                             else if(keySet.contains(kk4)) {label = (JLabel) arrayAreaSelezionato.get(kk4);}
                             else if(keySet.contains(kk5)) {label = (JLabel) arrayAreaSelezionato.get(kk5);}
                             else if(keySet.contains(kk6)) {label = (JLabel) arrayAreaSelezionato.get(kk6);}
+                            else if(keySet.contains(kk7)) {label = (JLabel) arrayAreaSelezionato.get(kk7);}
+                            else if(keySet.contains(kk8)) {label = (JLabel) arrayAreaSelezionato.get(kk8);}
 
                             // /////////////////////////////////////////////////////////////
                             
@@ -3190,6 +3194,8 @@ public class MonitorAreeNuovo extends JPanel {
                             kk4 = key[i].toString() + "allarme_tamperPeriferica";
                             kk5 = key[i].toString() + "allarme_tamperSoftware";
                             kk6 = key[i].toString() + "allarme_comunicazione";
+                            kk7 = key[i].toString() + "allarme_comunicazioneZoneRadio";
+                            kk8 = key[i].toString() + "allarme_jammerZoneRadio";
                             
                             // Every allarme variant is (102,0,0), so the else-if order inside this
                             // group does not affect the result.
@@ -3200,6 +3206,8 @@ public class MonitorAreeNuovo extends JPanel {
                             else if(keySet.contains(kk4)) {label = (JLabel) arrayAreaSelezionato.get(kk4);}
                             else if(keySet.contains(kk5)) {label = (JLabel) arrayAreaSelezionato.get(kk5);}
                             else if(keySet.contains(kk6)) {label = (JLabel) arrayAreaSelezionato.get(kk6);}
+                            else if(keySet.contains(kk7)) {label = (JLabel) arrayAreaSelezionato.get(kk7);}
+                            else if(keySet.contains(kk8)) {label = (JLabel) arrayAreaSelezionato.get(kk8);}
 
                             // /////////////////////////////////////////////////////////////
 
@@ -3208,6 +3216,7 @@ public class MonitorAreeNuovo extends JPanel {
                             kk1 = key[i].toString() + "mem_guaste_batteria";
                             kk2 = key[i].toString() + "mem_guaste_rete";
                             kk3 = key[i].toString() + "mem_guaste_fusibile1";
+                            kk4 = key[i].toString() + "mem_guaste_batteriaContatto";
 
                             // Every mem_guaste variant is (204,204,0), so the else-if order inside
                             // this group does not affect the result.
@@ -3215,6 +3224,7 @@ public class MonitorAreeNuovo extends JPanel {
                             else if(keySet.contains(kk1)) {label = (JLabel) arrayAreaSelezionato.get(kk1);}
                             else if(keySet.contains(kk2)) {label = (JLabel) arrayAreaSelezionato.get(kk2);}
                             else if(keySet.contains(kk3)) {label = (JLabel) arrayAreaSelezionato.get(kk3);}
+                            else if(keySet.contains(kk4)) {label = (JLabel) arrayAreaSelezionato.get(kk4);}
 
                             // /////////////////////////////////////////////////////////////
 
@@ -3239,6 +3249,7 @@ public class MonitorAreeNuovo extends JPanel {
                             kk1 = key[i].toString() + "guaste_batteria";
                             kk2 = key[i].toString() + "guaste_rete";
                             kk3 = key[i].toString() + "guaste_fusibile1";
+                            kk4 = key[i].toString() + "guaste_batteriaContatto";
 
                             // Last block, so a guaste state overrides every other state, including
                             // allarme.
@@ -3246,6 +3257,7 @@ public class MonitorAreeNuovo extends JPanel {
                             else if(keySet.contains(kk1)) {label = (JLabel) arrayAreaSelezionato.get(kk1);}
                             else if(keySet.contains(kk2)) {label = (JLabel) arrayAreaSelezionato.get(kk2);}
                             else if(keySet.contains(kk3)) {label = (JLabel) arrayAreaSelezionato.get(kk3);}
+                            else if(keySet.contains(kk4)) {label = (JLabel) arrayAreaSelezionato.get(kk4);}
 
                             // /////////////////////////////////////////////////////////////
 
