@@ -195,7 +195,8 @@ public class MonitorComunicatore1 extends javax.swing.JPanel {
         int PercRiduzioneLarghezza = (width * 100) / W;     //percentuale da applicare a tutti i componenti (larghezza)
         jPanel7.setVisible(true);
         // This also detaches guastiPanel and jLabel2, which initComponents adds to jPanel7 and
-        // nothing here adds back. Afterwards the column holds only the "disabled" label.
+        // aggiornaPanelGuastiComunicatore adds back. Until then the column holds only the
+        // "disabled" label.
         jPanel7.removeAll();
         Font font;
         //font dinamico
@@ -260,6 +261,13 @@ public class MonitorComunicatore1 extends javax.swing.JPanel {
         jPanel6.setVisible(true);
         jPanel7.setVisible(true);
         jPanel8.setVisible(true);
+        if (guastiPanel.getParent() != jPanel7) {
+            jPanel7.removeAll();
+            jPanel7.add(guastiPanel, BorderLayout.CENTER);
+            jPanel7.add(jLabel2, BorderLayout.PAGE_START);
+            jPanel7.revalidate();
+            jPanel7.repaint();
+        }
         // Like the info section, each call replaces the whole content of the active-faults
         // section.
         guastiPanel.removeAll();
