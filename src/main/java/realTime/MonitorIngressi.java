@@ -44,8 +44,9 @@ public class MonitorIngressi extends javax.swing.JPanel {
 			// it the previously passed panel, is dropped first.
 			this.ingressiInsDis.removeAll();
 			// The size is read from the container's current bounds, before the new child changes
-			// the layout. For a 300x120 container the scroll pane asks for 295x115. Before the
-			// first layout pass the container reports 0x0, and both values become -5.
+			// the layout. For a 300x120 container the scroll pane asks for 295x115. The row is
+			// laid out first, so a group shown for the first time already has its bounds.
+			this.statoIngressi.validate();
 			Dimension dim = this.ingressiInsDis.getSize();
 			// Wrapping gives the caller's panel a new parent. Swing removes a component from its
 			// former parent when it is added elsewhere, so one panel instance cannot be shown in
@@ -94,6 +95,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
 		if (aree.getComponentCount() != 0) {
 			ApertiPanel.setVisible(true);
 			this.ingressiAperti.removeAll();
+			this.statoIngressi.validate();
 			Dimension dim = ingressiAperti.getSize();
 			JScrollPane scrollArea = new JScrollPane(aree);
 
@@ -135,6 +137,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
 		if (aree.getComponentCount() != 0) {
 			AllarmePanel.setVisible(true);
 			this.ingressiAllarme.removeAll();
+			this.statoIngressi.validate();
 			Dimension dim = ingressiAllarme.getSize();
 			JScrollPane scrollArea = new JScrollPane(aree);
 
@@ -172,6 +175,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
 		if (aree.getComponentCount() != 0) {
 			MemAllarmePanel.setVisible(true);
 			this.ingressiMemAllarme.removeAll();
+			this.statoIngressi.validate();
 			Dimension dim = ingressiMemAllarme.getSize();
 			JScrollPane scrollArea = new JScrollPane(aree);
 
@@ -209,6 +213,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
 		if (aree.getComponentCount() != 0) {
 			EsclusiPanel.setVisible(true);
 			this.ingressiEsclusi.removeAll();
+			this.statoIngressi.validate();
 			Dimension dim = ingressiEsclusi.getSize();
 			JScrollPane scrollArea = new JScrollPane(aree);
 
@@ -246,6 +251,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
 		if (aree.getComponentCount() != 0) {
 			AutoEsclusiPanel.setVisible(true);
 			this.ingressiAutoEsclusi.removeAll();
+			this.statoIngressi.validate();
 			Dimension dim = ingressiAutoEsclusi.getSize();
 			JScrollPane scrollArea = new JScrollPane(aree);
 
