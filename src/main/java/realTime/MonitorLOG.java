@@ -264,6 +264,8 @@ public class MonitorLOG extends JPanel {
             } else if (EvOnOff.equalsIgnoreCase("1")) {
                 if (!EvTipo.equalsIgnoreCase("ALLARME")) {
                     EvOnOff = "Fine ";
+                } else {
+                    EvOnOff = "";
                 }
                 if (EvTipo.equalsIgnoreCase("MEMORIA ALLARME") || EvTipo.equalsIgnoreCase("MEMORIA GUASTO") || EvTipo.equalsIgnoreCase("MEMORIA GUASTO COMUNICATORE")) {
                     EvOnOff = "Cancellazione ";
@@ -1047,7 +1049,7 @@ public class MonitorLOG extends JPanel {
                         try {
                             tipoPerifericaStringa = "Conc.Radio canale2:\n" + nomiEspansioniIngressi.get(progressivo).toString() + " ";
                         } catch (Exception e) {
-                            tipoPerifericaStringa = "Conc.Radio canale2 con ID " + progressivo;
+                            tipoPerifericaStringa = "Conc.Radio canale2 con ID " + (progressivo - 15);
                         }
                     } else {
                         progressivo = Integer.parseInt(id, 2);
