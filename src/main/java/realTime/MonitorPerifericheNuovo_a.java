@@ -798,7 +798,7 @@ public class MonitorPerifericheNuovo_a extends javax.swing.JPanel {
         
         AllarmePanel.setVisible(true);
         perifAllarme.setVisible(true);
-        jPanel3.setVisible(true);
+        jPanel2.setVisible(true);
         
         perifAllarme.removeAll();
         Dimension dim = perifAllarme.getSize();
