@@ -389,7 +389,8 @@ public class MonitorRealTime extends javax.swing.JPanel implements ActionListene
             // on.
             fireActionEvent (new ActionEvent (this,
                           0, e.getActionCommand()));
-            jTabbedPane1.setSelectedIndex(1);
+            if (jTabbedPane1.getTabCount() > 1)
+                jTabbedPane1.setSelectedIndex(1);
         }
         
         /*
