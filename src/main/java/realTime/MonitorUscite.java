@@ -115,7 +115,7 @@ public class MonitorUscite extends javax.swing.JPanel {
         x=jLabel3.getFont().getSize();
         x=(x*PercRiduzioneLarghezza)/100;
         jLabel3.setFont(new Font(font1.getFontName(),font1.getStyle(),x));
-        dim = jLabel2.getPreferredSize();
+        dim = jLabel3.getPreferredSize();
         x = dim.width;
         y = dim.height;
         dim1=new Dimension((x*PercRiduzioneLarghezza)/100,(y*PercRiduzioneAltezza)/100);
