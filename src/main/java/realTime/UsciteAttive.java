@@ -150,7 +150,7 @@ public class UsciteAttive {
                 gridBagConstraints.gridy = IndiceRiga;   
                 gridBagConstraints.insets=new java.awt.Insets(1,5,1,5);
                 usciteAttivePanel.add(label, gridBagConstraints);
-                if(IndiceColonna<numeroUsciteAbilitate/2){
+                if(IndiceColonna>=numeroUsciteAbilitate/2){
                    IndiceRiga++;
                    IndiceColonna=0;
                 }else{
@@ -172,7 +172,7 @@ public class UsciteAttive {
                    gridBagConstraints.gridwidth=1;            
                    gridBagConstraints.insets=new java.awt.Insets(1,5,1,5);
                    usciteAttivePanel.add(label, gridBagConstraints);
-                   if(IndiceColonna<numeroUsciteAbilitate/2){
+                   if(IndiceColonna>=numeroUsciteAbilitate/2){
                       IndiceRiga++;
                       IndiceColonna=0;
                    }else{
@@ -181,6 +181,9 @@ public class UsciteAttive {
                 }   
             }
              
+            if(IndiciUsciteSelezionate.containsKey(key[i])){
+                label.setBackground(new java.awt.Color(255,255,153));
+            }
             label.addMouseListener(new java.awt.event.MouseAdapter() {
                 public void mouseClicked(java.awt.event.MouseEvent evt) {
                     labelMouseClicked(evt, label);
