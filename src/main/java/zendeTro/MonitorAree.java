@@ -324,8 +324,6 @@ public class MonitorAree extends javax.swing.JPanel {
      
        /* Aggiorna lo stato della riga di un'area */
      public void aggiorna_customRowAree(String nomeArea){
-        Collection coll = IndiciAreeSelezionate.values();
-        IndiciAreeSelezionate.values().removeAll(coll);
         
         JPanel areaPanel;
         
@@ -353,6 +351,10 @@ public class MonitorAree extends javax.swing.JPanel {
                   JLabel BoxArea=customRd.nomeAreaBox;
                   BoxArea.setIcon(nonSelezionato);
                   areaPanel.setBackground(exited);
+                  String nomeSel = nomeArea;
+                  int indSel = nomeSel.indexOf("\n");
+                  if (indSel != -1) nomeSel = nomeSel.substring(0, indSel);
+                  IndiciAreeSelezionate.values().remove(nomeSel);
               }
               
               /* Aggiorno il pannello memorizzato per l'area interessata*/
@@ -5770,7 +5772,7 @@ public class MonitorAree extends javax.swing.JPanel {
         for (i = 0; i < areeInseriteAH.size(); i++) {
             if (areeInserite.containsKey(key[i].toString())) {
                 areeInserite.remove(key[i].toString());
-                aggiorna_customRowAree(values[i].toString());
+                aggiorna_customRowAree(key[i].toString());
             }
         }
 
@@ -5806,7 +5808,7 @@ public class MonitorAree extends javax.swing.JPanel {
         for (i = 0; i < areeInseriteIP.size(); i++) {
             if (areeInserite.containsKey(key[i].toString())) {
                 areeInserite.remove(key[i].toString());
-                aggiorna_customRowAree(values[i].toString());
+                aggiorna_customRowAree(key[i].toString());
 
             }
         }
@@ -5843,7 +5845,7 @@ public class MonitorAree extends javax.swing.JPanel {
         for (i = 0; i < areeAperteAH.size(); i++) {
             if (areeAperte.containsKey(key[i].toString())) {
                 areeAperte.remove(key[i].toString());
-                aggiorna_customRowAree(values[i].toString());
+                aggiorna_customRowAree(key[i].toString());
             }
         }
         Collection<String> coll = areeAperteAH.values();
@@ -6930,7 +6932,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeAH_tamperServ.size(); i++){
 			if(areeMemAllarme_tamperServ.containsKey(key[i].toString())){
 				areeMemAllarme_tamperServ.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -6970,7 +6972,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeAH_tamperSW.size(); i++){
 			if(areeMemAllarme_tamperSW.containsKey(key[i].toString())){
 				areeMemAllarme_tamperSW.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		
@@ -7001,7 +7003,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeAH_p_com.size(); i++){
 			if(areeMemAllarme_p_com.containsKey(key[i].toString())){
 				areeMemAllarme_p_com.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7032,7 +7034,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeHA_com_zoneRadio.size(); i++){
 			if(areeMemAllarme_p_zoneRadio.containsKey(key[i].toString())){
 				areeMemAllarme_p_zoneRadio.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7062,7 +7064,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeHA_jammer_zoneRadio.size(); i++){
 			if(areeMemAllarme_jammerRadio.containsKey(key[i].toString())){
 				areeMemAllarme_jammerRadio.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7092,7 +7094,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP.size(); i++){
 			if(areeMemAllarme.containsKey(key[i].toString())){
 				areeMemAllarme.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7122,7 +7124,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_contatto.size(); i++){
 			if(areeMemAllarme_contatto.containsKey(key[i].toString())){
 				areeMemAllarme_contatto.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7152,7 +7154,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_tamper.size(); i++){
 			if(areeMemAllarme_tamper.containsKey(key[i].toString())){
 				areeMemAllarme_tamper.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7182,7 +7184,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_mask.size(); i++){
 			if(areeMemAllarme_mask.containsKey(key[i].toString())){
 				areeMemAllarme_mask.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7212,7 +7214,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_tamperServ.size(); i++){
 			if(areeMemAllarme_tamperServ.containsKey(key[i].toString())){
 				areeMemAllarme_tamperServ.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7242,7 +7244,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_tamperSW.size(); i++){
 			if(areeMemAllarme_tamperSW.containsKey(key[i].toString())){
 				areeMemAllarme_tamperSW.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7272,7 +7274,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_p_com.size(); i++){
 			if(areeMemAllarme_p_com.containsKey(key[i].toString())){
 				areeMemAllarme_p_com.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7302,7 +7304,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_com_zoneRadio.size(); i++){
 			if(areeMemAllarme_p_zoneRadio.containsKey(key[i].toString())){
 				areeMemAllarme_p_zoneRadio.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7332,7 +7334,7 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0; i<areeMemAllarmeIP_jammer_zoneRadio.size(); i++){
 			if(areeMemAllarme_jammerRadio.containsKey(key[i].toString())){
 				areeMemAllarme_jammerRadio.remove(key[i].toString());
-				aggiorna_customRowAree(values[i].toString());
+				aggiorna_customRowAree(key[i].toString());
 			}
 		}
 		// Controllo per identificare le nuove colonne da aggiungere
@@ -7949,10 +7951,9 @@ public class MonitorAree extends javax.swing.JPanel {
 		for(int i=0;i<NuoveAreeEtempi.length;i++){
 			// The text before the first ": " becomes the key and the text after it the value: "A1:
 			// 30" stores A1 -> 30, and "A1: 30: x" also stores A1 -> 30. An entry without ": ", or
-			// with nothing after it such as "A1: ", gives a one-element array. The put below then
-			// throws ArrayIndexOutOfBoundsException, with the map already emptied and only the
-			// earlier entries loaded.
+			// with nothing after it such as "A1: ", gives a one-element array and is skipped.
 			String NomeAreaEtempo[] = NuoveAreeEtempi[i].split(": ");
+			if (NomeAreaEtempo.length < 2) continue;
 			String temp = NomeAreaEtempo[0]; 
 			String nomeArea = "";
 			String nn = "";
