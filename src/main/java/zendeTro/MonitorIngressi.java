@@ -805,10 +805,10 @@ public class MonitorIngressi extends javax.swing.JPanel {
                     // (235,235,235). IndiciIngressiSelezionate is not touched here, so the stored
                     // selection stays as it was while the row no longer shows it.
                     if (c.equals(selezionato)){
-                       ImageIcon image_norm = new ImageIcon(getClass().getResource("/zendeTro/resources/check_blu_16.png"));
-                       // This icon is scaled by the width percentage alone, because both arguments
-                       // are the width.
-                       ImageIcon nonSelezionato=resizeImage(image_norm, PercRiduzioneLarghezza,PercRiduzioneLarghezza);
+                       ImageIcon image_norm = new ImageIcon(getClass().getResource("/zendeTro/resources/checkbox_norm_non_sel.gif"));
+                       // This icon is scaled by the width and height percentages, like the other
+                       // checkbox icons.
+                       ImageIcon nonSelezionato=resizeImage(image_norm, PercRiduzioneLarghezza,PercRiduzioneAltezza);
                        JLabel BoxIngresso=customRd.nomeIngressoBox;
                        BoxIngresso.setIcon(nonSelezionato);
                        ingrPanel.setBackground(exited);
