@@ -475,7 +475,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=2_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 // Removing a key that is not present leaves the map unchanged.
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
@@ -496,7 +496,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=4_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
@@ -516,7 +516,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=6_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
@@ -536,7 +536,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=8_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
