@@ -226,6 +226,13 @@ public class MonitorUscite extends javax.swing.JPanel{
                     JLabel BoxUscita = customRd.nomeUscitaBox; 
                     BoxUscita.setIcon(nonSelezionato);
                     uscitaPanel.setBackground(exited);
+                    Object[] keyUscite=ConfigurazioneCentrale.getNomiUscite().keySet().toArray();
+                    for(int i=0;i<keyUscite.length;i++){
+                        if(nomeUscita.equalsIgnoreCase(String.valueOf(ConfigurazioneCentrale.getNomiUscite().get(keyUscite[i])))){
+                            IndiciUsciteSelezionate.remove(keyUscite[i]);
+                            break;
+                        }
+                    }
                 }
                 MappaPanelUscite.put(nomeUscita, uscitaPanel);
                 try{
@@ -299,14 +306,14 @@ public class MonitorUscite extends javax.swing.JPanel{
                 String nomeTemp=(String)NomiUscite.get(keyUscite[i]);
                 String nn="";
                 int ind=-1;
-                // Configured names may span several lines, and only the first line is compared,
-                // ignoring case. The loop stops at the first matching channel.
+                // Configured names may span several lines; the full name is compared, ignoring
+                // case, and only the first line is stored. The loop stops at the first matching channel.
                 ind=nomeTemp.indexOf("\n"); 
                 if(ind!=-1){
                     nn=nomeTemp.substring(0,ind);
                     nomeTemp=nn;
                 }                    
-                if(nomeTemp.equalsIgnoreCase(nomeUscita)){
+                if(NomiUscite.get(keyUscite[i]).toString().equalsIgnoreCase(nomeUscita)){
                     // The selection map is keyed by channel key, and its value is the name.
                     Object obj=IndiciUsciteSelezionate.remove(keyUscite[i]);
                     System.out.println(obj+" was Removed");
@@ -339,7 +346,7 @@ public class MonitorUscite extends javax.swing.JPanel{
                     nn=nomeTemp.substring(0,ind);
                     nomeTemp=nn;
                 }                    
-				if(nomeTemp.equalsIgnoreCase(nomeUscita)){
+				if(NomiUscite.get(keyUscite[i]).toString().equalsIgnoreCase(nomeUscita)){
                             		IndiciUsciteSelezionate.put(keyUscite[i],nomeTemp);
                 				System.out.println(nomeTemp+" was added");
                 				BoxUscita.setIcon(Selezionato);
