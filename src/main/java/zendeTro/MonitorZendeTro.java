@@ -75,12 +75,6 @@ public MonitorMappa monitorMappa;
  */
 private ConfigurazioneCentrale ConfigurazioneCentrale; //Variabile con la config
 /**
- * The command and its id are static, so every instance of this panel shares them. actionPerformed
- * writes them and the Task reads them later on its background thread.
- */
-static String azioneDaCompiere;
-static int IdAzioneDaCompiere=0;  //Uso una costante identificativa del task che devo fare e poi variabili di appoggio
-/**
  * Holds only the most recent Task. Replacing it does not stop a task that is already running.
  */
 private Task task; //Task x swingworker
@@ -479,12 +473,12 @@ for (int i = listenerList.length-1; i>=0; i--) {
    public void abilita(java.awt.Component[] comp,boolean stato){
 
 for(int i=0;i<comp.length;i++){
-    comp[i].setEnabled(false);
+    comp[i].setEnabled(stato);
     try{
 
     javax.swing.JPanel temp=(javax.swing.JPanel) comp[i];
     java.awt.Component[] comp1=temp.getComponents();
-    for(int j=1;j<comp1.length;j++){
+    for(int j=0;j<comp1.length;j++){
         comp1[j].setEnabled(stato);
         try{
             temp=(javax.swing.JPanel) comp1[j];
@@ -719,11 +713,9 @@ for(int i=0;i<comp.length;i++){
     */
    public void actionPerformed(ActionEvent e){
        System.out.println("EVENTO "+e.getActionCommand());
-       // A SwingWorker runs only once, so each event gets a new Task. The static fields are set
-       // before execute so the new task reads them.
-       task=new Task();
-       azioneDaCompiere=e.getActionCommand();
-       IdAzioneDaCompiere=e.getID();
+       // A SwingWorker runs only once, so each event gets a new Task, which keeps the command
+       // and its id of this event.
+       task=new Task(e.getActionCommand(),e.getID());
        task.execute();
    }
 
@@ -1105,6 +1097,14 @@ for(int i=0;i<comp.length;i++){
      * Task che inoltra ai listener il comando ricevuto.
      */
     class Task extends SwingWorker<Void, Void> {
+
+        private final String azioneDaCompiere;
+        private final int IdAzioneDaCompiere;  //Uso una costante identificativa del task che devo fare
+
+        Task(String azione,int id){
+            azioneDaCompiere=azione;
+            IdAzioneDaCompiere=id;
+        }
 
         /*
          * Main task. Executed in background thread.
