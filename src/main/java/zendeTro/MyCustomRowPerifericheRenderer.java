@@ -447,7 +447,7 @@ public class MyCustomRowPerifericheRenderer extends JPanel {
 		}
 		if( perifericheAllarme_jammer.containsValue( nome ) ) {
 			
-			if( textAllarme.contains("Allarme")==false) 	textAllarme +=  "Jammer";
+			if( textAllarme.equalsIgnoreCase("") == true) 	textAllarme +=  "Jammer";
 			else textAllarme +=  ", jammer";
 					
 		}
@@ -680,7 +680,6 @@ public class MyCustomRowPerifericheRenderer extends JPanel {
 			if( MemGuastiWIFI.contains("Memoria guasto assenza internet") ) {
 				
 				if( txtGuasti_MemGuasti_Wifi.contains("internet") == false) 	txtGuasti_MemGuasti_Wifi +=  "-Mem.Guasto no internet";
-				else txtGuasti_MemGuasti_Wifi +=  " e internet";
 				
 			}
 		}
@@ -730,6 +729,8 @@ public class MyCustomRowPerifericheRenderer extends JPanel {
 		else 	statoGuasti_MemGuastiWifi.setVisible(false);
 
 		
+		separator.setVisible(false); //visibile solo se c'e' il segnale wifi
+		segnale_Wifi.setVisible(false);
 		if( SegnaleWIFI.equalsIgnoreCase("") == false) {
 		
 			// The value is expected without its sign: "72" shows as "Segnale: -72 dBm" and picks
@@ -744,7 +745,7 @@ public class MyCustomRowPerifericheRenderer extends JPanel {
 			separator.setVisible(true); //visibile solo se c'e' il segnale wifi
 			segnale_Wifi.setVisible(true);
 			// A value that is not a base-10 integer throws NumberFormatException. Values of 44 or
-			// less, or negative values, match no range and leave the icon as it was.
+			// less, or negative values, match no range and show no icon.
 			int signal = Integer.parseInt( SegnaleWIFI , 10);	//base 10
 			if( signal > 94 ) 										segnale_Wifi.setIcon(signal0);
 			else if( (signal > 84) & (signal < 95))					segnale_Wifi.setIcon(signal1);
@@ -752,6 +753,7 @@ public class MyCustomRowPerifericheRenderer extends JPanel {
 			else if( (signal > 64) & (signal < 75))					segnale_Wifi.setIcon(signal3);
 			else if( (signal > 54) & (signal < 65))					segnale_Wifi.setIcon(signal4);
 			else if( (signal > 44) & (signal < 55))					segnale_Wifi.setIcon(signal5);
+			else 													segnale_Wifi.setIcon(null);
 		
 		}
 		
