@@ -3291,13 +3291,34 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
             Panel.setBackground(entered);
         
         // Hovering an area rebuilds both lists with its inputs and peripherals highlighted. Those
-        // rebuilds empty IndiciIngressiSelezionati and IndiciPerifericheSelezionate, so any input
-        // or peripheral selection is dropped when the pointer enters an area.
+        // rebuilds empty IndiciIngressiSelezionati and IndiciPerifericheSelezionate, so both
+        // selections are kept aside, put back afterwards and their labels marked again.
+        LinkedHashMap ingressiSelezionati=new LinkedHashMap(IndiciIngressiSelezionati);
+        LinkedHashMap perifericheSelezionate=new LinkedHashMap(IndiciPerifericheSelezionate);
         aggiornaPanelIngressi_ed_Evidenzia(IngressiAssociatiAreeAperte[progressivo]);
         aggiornaPanelPeriferiche_ed_Evidenzia(PerifericheAssociateAreeAperte[progressivo]);
+        IndiciIngressiSelezionati.putAll(ingressiSelezionati);
+        IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
+        ripristinaSelezione(ingressiApertiPanel,IndiciIngressiSelezionati,new Color(213,213,213));
+        ripristinaSelezione(perifericheApertePanel,IndiciPerifericheSelezionate,new Color(203,203,203));
         System.out.println("ENTRATO");
         
     } 
+    
+    /**
+     * Marks as selected every label whose name is a value of the given selection map.
+     */
+    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato){
+        
+        for(java.awt.Component componente:contenitore.getComponents()){
+            if(componente instanceof JLabel && componente.getName()!=null && selezione.containsValue(componente.getName())){
+                ((JLabel)componente).setOpaque(true);
+                componente.setBackground(selezionato);
+            }
+            else if(componente instanceof java.awt.Container)
+                ripristinaSelezione((java.awt.Container)componente,selezione,selezionato);
+        }
+    }
     
     public void panelAreeMouseExited(java.awt.event.MouseEvent evt,int progressivo) {
     } 
@@ -3338,9 +3359,9 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
         String nomeIngressoSelezionato=label.getName();
         
         int fin= -1;
-        // The label name is "<input name>_<service>". It is split at the first underscore, so an
-        // input name that itself contains "_" splits early and matches no input.
-        fin=nomeIngressoSelezionato.indexOf("_");
+        // The label name is "<input name>_<service>". It is split at the last underscore, as no
+        // service name contains one, so an input name may itself contain "_".
+        fin=nomeIngressoSelezionato.lastIndexOf("_");
         String nomeIngressoSelezionato1="";
         String servizio="";
         
