@@ -252,10 +252,10 @@ public class AreeAnomalia extends JPanel {
         gridBagConstraints.weighty = 1;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
         // Places the pane about 30 pixels above the centre of the form's original preferred
-        // height. With 618 pixels and a 274-pixel pane, the top inset is 309-137-30 = 142. A pane
-        // taller than 558 pixels makes the inset negative.
+        // height. With 618 pixels and a 274-pixel pane, the top inset is 309-137-30 = 142. For a
+        // pane taller than 558 pixels the inset is held at 0.
         int temp_y=jScrollPane1.getPreferredSize().height/2;
-        int y=dimForm.height/2-temp_y-30;
+        int y=Math.max(0,dimForm.height/2-temp_y-30);
         gridBagConstraints.insets = new java.awt.Insets(y, 0, 0, 0);
         add(jScrollPane1, gridBagConstraints);
         jList1.setLayoutOrientation(JList.HORIZONTAL_WRAP);
