@@ -278,10 +278,10 @@ public class AreeMemoAllarme extends JPanel {
         gridBagConstraints.weighty = 1;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
         // Top inset that places the list's centre 30 px above the middle of the form. Example: a
-        // 618 px form and a 274 px pane give 309 - 137 - 30 = 142. The inset is negative when the
-        // pane is taller than the form.
+        // 618 px form and a 274 px pane give 309 - 137 - 30 = 142. The inset is held at 0 once the
+        // pane is taller than dimForm.height - 60.
         int temp_y = jScrollPane1.getPreferredSize().height / 2;
-        int y = (dimForm.height / 2) - temp_y - 30;
+        int y = Math.max(0, (dimForm.height / 2) - temp_y - 30);
         gridBagConstraints.insets = new java.awt.Insets(y, 0, 0, 0);
 
         this.add(jScrollPane1, gridBagConstraints);
