@@ -262,7 +262,7 @@ public class AreeMemoGuasto extends JPanel {
         int temp_y = jScrollPane1.getPreferredSize().height / 2;
         // Top inset that roughly centres the scroll pane, then raises it 30 px. For example, a
         // 618-px form with one row (139 px) gives 309 - 69 - 30 = 210.
-        int y = (dimForm.height / 2) - temp_y - 30;
+        int y = Math.max(0, (dimForm.height / 2) - temp_y - 30);
         gridBagConstraints.insets = new Insets(y, 0, 0, 0);
         this.add(jScrollPane1, gridBagConstraints);
 
