@@ -139,7 +139,7 @@ public class AreeSoccorso extends JPanel {
         gridBagConstraints.weighty = 1;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
         int temp_y=jScrollPane1.getPreferredSize().height/2;
-        int y=dimForm.height/2-temp_y-30;
+        int y=Math.max(0,dimForm.height/2-temp_y-30);
         gridBagConstraints.insets = new java.awt.Insets(y, 0, 0, 0);
         add(jScrollPane1, gridBagConstraints);
         jList1.setLayoutOrientation(JList.HORIZONTAL_WRAP);
