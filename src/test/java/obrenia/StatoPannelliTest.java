@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /**
  * The status panels: the communicator tab in the program against the stand-in, and on their own the
- * communicator tab and the alarm tab's peripherals.
+ * communicator tab, the alarm tab and the anomaly tab.
  */
 public class StatoPannelliTest {
 
@@ -69,6 +69,75 @@ public class StatoPannelliTest {
             l.mouseClicked(new MouseEvent(software, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
         }
         assertTrue(pannello.getIngressiDaEscludere().containsKey("CL=5_ID=0_Software"));
+    }
+
+    @Test
+    public void allarmeTieneGliIngressiSceltiQuandoIlMousePassaSuUnArea() throws Exception {
+        LinkedHashMap[] nomi = mappe();
+        nomi[0].put(0, "Area 1");
+        nomi[2].put(1, "Ingresso 1");
+        ConfigurazioneCentrale conf = configurazione(nomi);
+        LinkedHashMap ingressiArea = new LinkedHashMap();
+        ingressiArea.put(1, "Ingresso 1");
+        conf.getHashMapIngressiAssociatiAdAree().put("Area 1", ingressiArea);
+        Allarme1 pannello = new Allarme1(conf);
+        pannello.setMaskAreeAllarme("1000");
+        pannello.setMaskIngressiAllarme("1", "0", "0");
+        clic(cerca(pannello, "Ingresso 1_Contatto"));
+        assertTrue(pannello.getIngressiDaEscludere().containsKey("1_Contatto"));
+        Component area = cerca(pannello, "Area 1");
+        for (MouseListener l : area.getMouseListeners()) {
+            l.mouseEntered(new MouseEvent(area, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false));
+        }
+        assertTrue(pannello.getIngressiDaEscludere().containsKey("1_Contatto"));
+        // the rebuilt label shows the choice, so a second click takes it back
+        clic(cerca(pannello, "Ingresso 1_Contatto"));
+        assertFalse(pannello.getIngressiDaEscludere().containsKey("1_Contatto"));
+    }
+
+    @Test
+    public void anomaliaMostraLEspansioneQuandoLaCentraleNonHaAnomalie() throws Exception {
+        LinkedHashMap[] nomi = mappe();
+        nomi[1].put(0, "Espansione 1");
+        Anomalia pannello = new Anomalia(configurazione(nomi));
+        String gruppi = " 000000000000000 000000000000000 000000000000000 000000000000000 000000000000000"
+                + " 000000000000000 000000000000000 000000000000000 ";
+        String nessuna = "000000000000000" + gruppi;
+        pannello.setMaskAreeInAnomalia("0000");
+        pannello.setMaskPerifericheAnomaliaBatteria("100000000000000" + gruppi);
+        pannello.setMaskPerifericheAnomaliaRete(nessuna);
+        pannello.setMaskPerifericheAnomaliaFusibile1(nessuna);
+        pannello.setMaskPerifericheAnomaliaFusibile2(nessuna);
+        pannello.setMaskPerifericheAnomaliaFusibile3(nessuna);
+        pannello.setMaskPerifericheAnomaliaFusibile4(nessuna);
+        Component batteria = cerca(pannello, "Espansione 1_Batteria");
+        assertNotNull(batteria);
+        clic(batteria);
+        assertTrue(pannello.getServizioDaEscludere().containsKey("CL=1_ID=0_Batteria"));
+    }
+
+    /** Four areas, the given names, and no input or peripheral tied to an area yet. */
+    private static ConfigurazioneCentrale configurazione(LinkedHashMap[] nomi) {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setHashMap(nomi);
+        conf.setTipoCentrale("HW 1.1");
+        conf.setHashMapIngressiAssociatiAdAree(new LinkedHashMap());
+        conf.setHashMapPerifericheAssociateAdAree(new LinkedHashMap());
+        return conf;
+    }
+
+    private static LinkedHashMap[] mappe() {
+        LinkedHashMap[] nomi = new LinkedHashMap[11];
+        for (int i = 0; i < nomi.length; i++) {
+            nomi[i] = new LinkedHashMap();
+        }
+        return nomi;
+    }
+
+    private static void clic(Component c) {
+        for (MouseListener l : c.getMouseListeners()) {
+            l.mouseClicked(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        }
     }
 
     private static Component cerca(Container c, String nome) {
