@@ -87,6 +87,85 @@ public class StatoComandiTest {
     }
 
     @Test
+    public void d_esclusioneReteInclusaDiUnEspansioneSelezionaLaRete() throws Exception {
+        ConfigurazioneCentrale conf = configurazioneEsclusione();
+        conf.getHashMap()[1].put(0, "Espansione 1");
+        conf.setHashMap(conf.getHashMap());
+        // an expansion of type "1.0" (character '0') has mains, battery and fuse
+        conf.setMaskTipoEspansioniIngresso("0-----------------------------");
+        Esclusione esclusione = pannelloEsclusione(conf, "000000000000000");
+        // the expansion's own mains row, not the centrale's
+        Container espansione = (Container) cella(esclusione, "Espansione 1");
+        cliccaRiga(etichetta(espansione, "Rete-INCLUSO"));
+        // ObreniaView sends ESC_SERV R,1,0 for this key
+        assertEquals("[CL=1_ID=0_Rete]", esclusione.getIngressiDaEscludere().keySet().toString());
+    }
+
+    @Test
+    public void d_esclusioneDeselezionareUnaPerifericaConIlNomeDiUnaTastiera() throws Exception {
+        ConfigurazioneCentrale conf = configurazioneEsclusione();
+        conf.getHashMap()[3].put(0, "Modulo");
+        conf.getHashMap()[7].put(0, "Modulo");
+        conf.setHashMap(conf.getHashMap());
+        conf.setMaskTipoEspansioniUscita("1-----------------------------");
+        Esclusione esclusione = pannelloEsclusione(conf, "000000000000000");
+        JLabel tamper = etichetta(esclusione, "Modulo_Tamper");
+        cliccaRiga(tamper);
+        assertEquals(1, esclusione.getIngressiDaEscludere().size());
+        cliccaRiga(tamper);
+        // a row the user has deselected must not be excluded by the next Escludi
+        assertEquals(0, esclusione.getIngressiDaEscludere().size());
+    }
+
+    private static ConfigurazioneCentrale configurazioneEsclusione() {
+        LinkedHashMap[] nomi = new LinkedHashMap[11];
+        for (int i = 0; i < nomi.length; i++) {
+            nomi[i] = new LinkedHashMap();
+        }
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setHashMap(nomi);
+        return conf;
+    }
+
+    /** The exclusion tab on its own, drawn from peripheral masks of nine parts equal to parte. */
+    private static Esclusione pannelloEsclusione(ConfigurazioneCentrale conf, String parte) throws Exception {
+        String m = String.join(" ", java.util.Collections.nCopies(9, parte));
+        String sw = String.join(" ", java.util.Collections.nCopies(5, parte));
+        final Esclusione[] p = new Esclusione[1];
+        SwingUtilities.invokeAndWait(() -> {
+            p[0] = new Esclusione(conf);
+            p[0].setMaskPerifericheTamperEscluso(m);
+            p[0].setMaskPerifericheSoftwareEscluso(sw);
+            p[0].setMaskPerifericheBatteriaEscluso(m);
+            p[0].setMaskPerifericheReteEscluso(m);
+            p[0].setMaskPerifericheFusibile1Escluso(m);
+            p[0].setMaskPerifericheFusibile2Escluso(m);
+            p[0].setMaskPerifericheFusibile3Escluso(m);
+            p[0].setMaskPerifericheFusibile4Escluso(m);
+        });
+        return p[0];
+    }
+
+    /** The first label whose name or text is the given one. */
+    private static JLabel etichetta(Container c, String nome) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof JLabel && (nome.equals(k.getName()) || nome.equals(((JLabel) k).getText()))) {
+                return (JLabel) k;
+            }
+            JLabel t = k instanceof Container ? etichetta((Container) k, nome) : null;
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** A click on a row of a tab, as the user makes it. */
+    private static void cliccaRiga(final Component c) throws Exception {
+        SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+    }
+
+    @Test
     public void e_attivareUnUscita() throws Exception {
         scheda(9);
         attendi(() -> stato.getNumeroUsciteDisattive() > 0, 30);
