@@ -481,7 +481,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
                 return;
-            } else if (NomiEspUscite.containsValue(nomePerifericaSelezionato)) {
+            } else if (NomiEspUscite.containsValue(nomePerifericaSelezionato) && !NomiTastiere.containsValue(nomePerifericaSelezionato) && !NomiLettori.containsValue(nomePerifericaSelezionato)) {
                 Object keyPerifericaSelezionata = "";
                 Object IDespansioni[] = NomiEspUscite.keySet().toArray();
                 for (int i = 0; i < IDespansioni.length; i++) {
@@ -573,9 +573,8 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                 }
             }
             // Selection looks names up in slots 1, 3, 5 and 7 of confCentrale.getHashMap(), while
-            // deselection uses the getNomi... maps. The branch order also differs: here the
-            // getHashMap()[3] and [5] maps are tried before the [7] map, and the first map holding
-            // the name decides the key.
+            // deselection uses the getNomi... maps. In both, the [3] and [5] maps are tried before
+            // the [7] map, and the first map holding the name decides the key.
             LinkedHashMap EspIngressi = confCentrale.getHashMap()[1];
             LinkedHashMap Tastiere = confCentrale.getHashMap()[3];
             LinkedHashMap Lettori = confCentrale.getHashMap()[5];
