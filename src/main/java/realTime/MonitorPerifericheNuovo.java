@@ -9033,7 +9033,7 @@ public void setPerifericheMemAllarme_jammer(LinkedHashMap PerifericheAllarme)
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 return;
 
-            } else if (NomiEspUscite.containsValue(nomePerifericaSelezionato)) {
+            } else if (NomiEspUscite.containsValue(nomePerifericaSelezionato) && !NomiTastiere.containsValue(nomePerifericaSelezionato) && !NomiLettori.containsValue(nomePerifericaSelezionato)) {
                 //se è un'espansione uscite
                 Object keyPerifericaSelezionata = "";
 
