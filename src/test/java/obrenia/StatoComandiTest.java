@@ -288,4 +288,13 @@ public class StatoComandiTest {
         }
         return false;
     }
+
+    @Test
+    public void f1_senzaAreeInseriteLaColonnaLoDice() throws Exception {
+        // the stand-in starts with every area disinserted
+        scheda(1);
+        attendi(() -> stato.getNumeroAreeInserite() == 0 && stato.getNumeroAreeDisinserite() > 0, 30);
+        final Container inserite = (Container) campo(campo(stato, "areeInseritePanel"), "areeInseritePanel");
+        attendi(() -> testo(inserite, "Nessun area inserita"), 10);
+    }
 }
