@@ -1065,9 +1065,9 @@ public class MyCustomRowAreeRenderer_1 extends JPanel{
         if(AreePreavvisoIns.containsValue(nome)){
             statoPreavvisoIns.setVisible(true);
             // tempiPreavvisoIns is looked up by key with the full area name. AreePreavvisoIns is
-            // checked by value. If the name is present there but missing here, toString throws a
-            // NullPointerException out of aggiorna, because this part has no catch.
-            String tempo = tempiPreavvisoIns.get(nome).toString();
+            // checked by value. If the name has no time yet, no time is shown.
+            String tempo = tempiPreavvisoIns.get(nome);
+            if (tempo == null) tempo = "";
             statoPreavvisoIns.setText("PREAVVISO IN CORSO: Inserimento tra "+tempo);
             statoPreavvisoIns.setForeground(pink);
         }
