@@ -7129,7 +7129,7 @@ public void C_P_I_SERV_RETE_GUA_MEM_PiuGruppi(int n_gruppi, String gruppi) {
 			comb_sys_flags_3 = utility.padSinistra(comb_sys_flags_3,8,'0');
 
 			if (comb_sys_flags_3.charAt(0) == '1') {
-				temp_gestione = temp_gestione + "Chiamata Uscente in Corso" + " ";
+				temp_gestione = temp_gestione + "Chiamata Uscente in Corso" + "!&&!";
 			}
 			if (comb_sys_flags_3.charAt(1) == '1') {
 				temp = temp + "Anomalia mancanza campo GSM" + "!&&!";
