@@ -2,6 +2,8 @@ package realTime;
 
 import static org.junit.Assert.*;
 
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Timer;
 
@@ -9,6 +11,7 @@ import obrenia.ConfigurazioneCentrale;
 
 import org.junit.Test;
 
+import zendeTro.MonitorZendeTro;
 import zendeTro.MyCustomIngressiLabel;
 
 /** Faults of the real-time holders and of the map icons. */
@@ -26,6 +29,45 @@ public class SvistaRealTimeTest {
         preavviso.setTempi("Area 1: 0min 30sec !&&!");
         preavviso.setTempi("");
         assertTrue(((Map) campo(preavviso, "tempiPreavvisoInserimento")).isEmpty());
+    }
+
+    /** The decoder of the peripherals for a panel with an input expansion and a keypad. */
+    private static InfoStatoPeriferiche periferiche() throws Exception {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setDirObrenia(Files.createTempDirectory("periferiche").toString());
+        conf.setSerialNumber("S1");
+        conf.setTipoUscita(new LinkedHashMap());
+        conf.setUsciteManuali(new LinkedHashMap());
+        LinkedHashMap[] mappe = new LinkedHashMap[11];
+        for (int i = 0; i < mappe.length; i++) {
+            mappe[i] = new LinkedHashMap();
+        }
+        mappe[0].put(1, "Area 1");
+        mappe[1].put(0, "Espansione 1");
+        mappe[3].put(0, "Tastiera 1");
+        conf.setHashMap(mappe);
+        return new InfoStatoPeriferiche(conf, new MonitorRealTime(conf), new MonitorLOG(conf), new MonitorZendeTro(conf));
+    }
+
+    @Test
+    public void batteriaEsclusaPiuGruppiTogliePerifericheDiOgniGruppo() throws Exception {
+        InfoStatoPeriferiche periferiche = periferiche();
+        // gruppo 0 (espansione 1) e gruppo 8 (tastiera 1) esclusi, poi l'espansione rientra
+        periferiche.C_P_I_SERV_BATT_ESC_PiuGruppi(2, "0200010801");
+        periferiche.C_P_I_SERV_BATT_ESC_PiuGruppi(2, "0200000801");
+        Map escluse = (Map) campo(campo(periferiche, "perifericheEscluse"), "perifericheEscluse_batteria");
+        assertFalse(escluse.containsKey("Espansione 1"));
+        assertTrue(escluse.containsKey("Tastiera 1"));
+    }
+
+    @Test
+    public void fusibiliDelGruppo16SecondoIlNumeroDelGruppo() throws Exception {
+        InfoStatoPeriferiche periferiche = periferiche();
+        // un solo record, del gruppo 16: l'ID 4 (centrale) e' il fusibile 2
+        periferiche.C_P_I_SERV_FUS1_PiuGruppi(1, "011010000000", "", 0);
+        Object escluse = campo(periferiche, "perifericheEscluse");
+        assertTrue(((Map) campo(escluse, "perifericheEscluse_fusibile2")).containsKey("Centrale"));
+        assertFalse(((Map) campo(escluse, "perifericheEscluse_fusibile")).containsKey("Centrale"));
     }
 
     @Test
