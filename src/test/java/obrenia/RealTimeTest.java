@@ -3,8 +3,11 @@ package obrenia;
 import static obrenia.AvvioProgramma.*;
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -14,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -240,6 +244,54 @@ public class RealTimeTest {
         // the new row stays on screen, in the compact view
         Component tabella = (Component) campo(monitorLOG, "jTable1");
         assertTrue(tabella.isShowing() && SwingUtilities.isDescendingFrom(tabella, (Component) campo(vista, "monitorRealTimePanel")));
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
+    }
+
+    /** The label of the output with the given name in the compact view's outputs panel. */
+    private static JLabel etichettaUscita(String nome) throws Exception {
+        Container pannello = (Container) campo(campo(campo(vista, "INFOStatoUscite"), "usciteAttive"), "usciteAttivePanel");
+        for (Component c : pannello.getComponents()) {
+            if (c instanceof JLabel && nome.equals(((JLabel) c).getText())) {
+                return (JLabel) c;
+            }
+        }
+        return null;
+    }
+
+    /** A click of the left button on a label, as the user's. */
+    private static void clic(final JLabel label) throws Exception {
+        SwingUtilities.invokeAndWait(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
+    }
+
+    @Test
+    public void ea_uscitaSceltaRestaEvidenziataDopoUnaTrama() throws Exception {
+        final Object compatto = campo(vista, "monitorRealTimePanel");
+        // Visualizza > Log eventi compatto, then the arrow that opens peripherals and outputs
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiCompattoRadioButton"))::doClick);
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(compatto, "jButton1"))::doClick);
+        final JLabel prima = etichettaUscita("Uscita 3");
+        clic(prima);
+        final Map scelte = mappa(compatto, "usciteSelezionateInPanelUscite");
+        attendi(() -> scelte.containsValue("Uscita 3"), 20);
+        // any change of the plant brings a frame with the outputs, and the panel is built anew
+        centrale.console("open 8");
+        attendi(() -> {
+            try {
+                JLabel dopo = etichettaUscita("Uscita 3");
+                return dopo != null && dopo != prima;
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+        // the output still chosen for the next command is shown as chosen
+        JLabel dopo = etichettaUscita("Uscita 3");
+        assertTrue(scelte.containsValue("Uscita 3"));
+        assertEquals(new Color(255, 255, 153), dopo.getBackground());
+        clic(dopo);
+        attendi(scelte::isEmpty, 20);
+        centrale.console("close 8");
+        SwingUtilities.invokeAndWait(((AbstractButton) campo(compatto, "jButton1"))::doClick);
         SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "LogEventiRadioButton"))::doClick);
     }
 
