@@ -602,8 +602,6 @@ public class MonitorMappa extends JPanel implements ActionListener {
         }
     }
     private boolean disposizioneInCorso=false;
-    static String azioneDaCompiere;
-    static int IdAzioneDaCompiere;
     private Task task;
  
    
@@ -915,14 +913,11 @@ private void CreaTastiSceltaMappaAScorrimento(ArrayList ArrayNomi){
 
 
     /**
-     * The command is stored in static fields shared by every instance. Task reads them when it
-     * runs, not when it is created.
+     * Each event gets a new Task, which keeps the command of this event.
      */
     public void actionPerformed(ActionEvent e) {
     	System.out.println("EVENTO IN MONITOR MAPPA "+e.getActionCommand());
-    	task=new Task();
-    	azioneDaCompiere =e.getActionCommand();
-    	IdAzioneDaCompiere =e.getID();
+    	task=new Task(e.getActionCommand());
     	task.execute();
 	}
     
@@ -931,6 +926,12 @@ private void CreaTastiSceltaMappaAScorrimento(ArrayList ArrayNomi){
      * compared ignoring case.
      */
     class Task extends SwingWorker<Void, Void>{
+        private final String azioneDaCompiere;
+
+        Task(String azione){
+        	azioneDaCompiere=azione;
+        }
+
         @Override
         public Void doInBackground() {
         	
