@@ -802,8 +802,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
                     Color selezionato=new Color(230, 230, 230);
                     Color exited=new Color(235,235,235);
                     // A selected row is reset to the idle look: icon not checked and background
-                    // (235,235,235). IndiciIngressiSelezionate is not touched here, so the stored
-                    // selection stays as it was while the row no longer shows it.
+                    // (235,235,235), and the input leaves IndiciIngressiSelezionate with it.
                     if (c.equals(selezionato)){
                        ImageIcon image_norm = new ImageIcon(getClass().getResource("/zendeTro/resources/checkbox_norm_non_sel.gif"));
                        // This icon is scaled by the width and height percentages, like the other
@@ -812,6 +811,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
                        JLabel BoxIngresso=customRd.nomeIngressoBox;
                        BoxIngresso.setIcon(nonSelezionato);
                        ingrPanel.setBackground(exited);
+                       IndiciIngressiSelezionate.values().remove(nomeIngresso);
                     }
                     MappaPanelIngressi.put(ID+nomeIngresso+nomeArea, ingrPanel);
 
@@ -868,6 +868,7 @@ public class MonitorIngressi extends javax.swing.JPanel {
                            JLabel BoxIngresso=customRd.nomeIngressoBox;
                            BoxIngresso.setIcon(nonSelezionato);
                            ingrPanel.setBackground(exited);
+                           IndiciIngressiSelezionate.values().remove(nomeIngresso);
                         }
                         MappaPanelIngressi.put(ID+nomeIngresso+nomeArea, ingrPanel);
 
