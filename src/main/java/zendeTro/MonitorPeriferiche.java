@@ -228,8 +228,8 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                 Color selezionato = new Color(230, 230, 230);
                 Color exited = new Color(235, 235, 235);
                 // A re-rendered row that still shows the selected colour is drawn back as
-                // unselected, with the unchecked box and the normal background. Only the icon and
-                // background change here; IndiciPerifericheSelezionate is not touched.
+                // unselected, with the unchecked box and the normal background, and the device
+                // leaves IndiciPerifericheSelezionate with it.
                 if (c.equals(selezionato)) {
                     int riduci = 0;
                     // The larger of the two percentages is used so the checkbox keeps its aspect
@@ -245,6 +245,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     JLabel BoxPeriferica = customRd.nomePerifericaBox;
                     BoxPeriferica.setIcon(nonSelezionato);
                     perifericaPanel.setBackground(exited);
+                    IndiciPerifericheSelezionate.values().remove(nomePeriferica);
                 }
                 try {
                     // The stored index is the row's position in jPanel1 as built by
