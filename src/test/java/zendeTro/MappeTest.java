@@ -3,6 +3,7 @@ package zendeTro;
 import static obrenia.AvvioProgramma.*;
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -13,6 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -172,6 +174,76 @@ public class MappeTest {
         // the reload took the popup away: after Strumenti > Pulisci Popup the icons open theirs again
         SwingUtilities.invokeAndWait(((AbstractButton) campo(vista, "jMenuItem5"))::doClick);
         apriPopup(icona("3"), "ESCLUDI");
+    }
+
+    @Test
+    public void e_areeScelteRestanoSceltePerInserisci() throws Exception {
+        final MonitorZendeTro monitor = (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
+        attendiQuiete();
+        // areas 2 and 4 chosen on their rows of the non-compact view
+        SwingUtilities.invokeAndWait(() -> {
+            premi(riga(monitor.monitorAree, "MappaPanelAree", "Area 2"), MouseEvent.MOUSE_CLICKED);
+            premi(riga(monitor.monitorAree, "MappaPanelAree", "Area 4"), MouseEvent.MOUSE_CLICKED);
+        });
+        // input 7 of area 3 opens: the frames redraw the row of area 3 only
+        centrale.console("open 7");
+        attendi(() -> ((Map) campoR(monitor.monitorAree, "ingressiAperti_sensore")).containsKey("7"), 20);
+        attendiQuiete();
+        final int prima = centrale.getRicevuti().size();
+        final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
+        SwingUtilities.invokeLater(inserisci::doClick);
+        attendi(() -> finestra(JOptionPane.class) != null
+                || ricevutiDa(prima).stream().anyMatch(r -> r.startsWith("INS ")), 20);
+        Component avviso = finestra(JOptionPane.class);
+        if (avviso != null) {
+            SwingUtilities.invokeAndWait(SwingUtilities.getWindowAncestor(avviso)::dispose);
+        }
+        assertNull("the areas still shown as chosen were lost", avviso);
+        String stato = centrale.console("state");
+        assertTrue(stato.contains("Area 2: inserita") && stato.contains("Area 4: inserita"));
+        assertFalse(stato.contains("Area 3: inserita"));
+    }
+
+    @Test
+    public void f_uscitaNonPiuMostrataSceltaNonSiDisattiva() throws Exception {
+        final MonitorZendeTro monitor = (MonitorZendeTro) campo(vista, "monitorRealTimePanelNonCompatto");
+        attendiQuiete();
+        // output 1, switched on from the map above, chosen on its row
+        final JPanel riga = riga(monitor.monitorUscite, "MappaPanelUscite", "Uscita 1");
+        SwingUtilities.invokeAndWait(() -> premi(riga, MouseEvent.MOUSE_CLICKED));
+        final Color scelta = riga.getBackground();
+        // the frames of input 7 closing redraw the active outputs: output 1 is shown not chosen
+        centrale.console("close 7");
+        attendi(() -> !riga.getBackground().equals(scelta), 20);
+        attendiQuiete();
+        final int prima = centrale.getRicevuti().size();
+        final AbstractButton disattiva = (AbstractButton) campo(vista, "disattivaUscitaButton");
+        SwingUtilities.invokeLater(disattiva::doClick);
+        attendi(() -> finestra(JOptionPane.class) != null
+                || ricevutiDa(prima).contains("USC 001 OFF"), 20);
+        Component avviso = finestra(JOptionPane.class);
+        if (avviso != null) {
+            SwingUtilities.invokeAndWait(SwingUtilities.getWindowAncestor(avviso)::dispose);
+        }
+        assertFalse("an output shown as not chosen was switched off",
+                ricevutiDa(prima).contains("USC 001 OFF"));
+        assertNotNull(avviso);
+    }
+
+    /** The commands the stand-in received after the first n. */
+    private static List<String> ricevutiDa(int n) {
+        List<String> r = centrale.getRicevuti();
+        return r.subList(n, r.size());
+    }
+
+    /** The row of a list of the non-compact view, by the name it shows. */
+    private static JPanel riga(Object monitor, String righe, String nome) {
+        for (Object e : ((Map) campoR(monitor, righe)).entrySet()) {
+            if (nome.equals(String.valueOf(((Map.Entry) e).getKey()).trim())) {
+                return (JPanel) ((Map.Entry) e).getValue();
+            }
+        }
+        throw new AssertionError("nessuna riga " + nome);
     }
 
     /**
