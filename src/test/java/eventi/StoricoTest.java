@@ -61,6 +61,22 @@ public class StoricoTest {
         });
     }
 
+    /** An alarm whose on/off bit is 1 reads "ALLARME" like its start, with no stray digit and no "Fine ". */
+    @Test
+    public void fineAllarmeSenzaCifra() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            Storico s = new Storico(new ConfigurazioneCentrale());
+            s.resetStorico();
+            s.inserisciStorico("02 00 03 00 01 FE 10 B0 A0 00\r\n03 00 03 00 01 FE 10 B0 A0 00\r\n#", "0002", true);
+            String[][] righe = s.getRighe();
+            assertEquals(2, righe.length);
+            assertEquals("0002", righe[0][0]);
+            assertEquals("ALLARME", righe[0][2]);
+            assertEquals("0001", righe[1][0]);
+            assertEquals("ALLARME", righe[1][2]);
+        });
+    }
+
     private static void clicca(JTableHeader th, int colonna) {
         Rectangle r = th.getHeaderRect(colonna);
         int x = r.x + r.width / 2, y = r.y + r.height / 2;
