@@ -674,24 +674,28 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
     @Override
     public void actionPerformed(ActionEvent e) {
         System.out.println("EVENTO "+e.getActionCommand());
-        task = new Task();
-        // The command is stored in a static field shared by every instance before the worker
-        // starts, and doInBackground reads it from there rather than from the event.
+        // The command is stored in a static field shared by every instance before the worker is
+        // made, and each worker keeps its own copy of it.
         azioneDaCompiere = e.getActionCommand();
+        task = new Task();
         task.execute();      
     } 
     
     /**
      * Turns the command received by actionPerformed into list updates and outgoing events. It runs
-     * in the SwingWorker background thread, so listeners of this panel are called on that thread
+     * in done(), on the event thread, so listeners of this panel are called on that thread
      * with the Task as event source.
      */
     class Task extends SwingWorker<Void, Void> {
-        /*
-         * Main task. Executed in background thread.
-         */
+        private final String azioneDaCompiere = LogACentralePanel.azioneDaCompiere;
+
         @Override
         public Void doInBackground() {
+            return null;
+        }
+
+        @Override
+        public void done() {
             
             
             // Reads the data from the dialog opened by nuovaButton. A name already in the map
@@ -732,15 +736,9 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
             if (azioneDaCompiere.equalsIgnoreCase("INIZIALIZZA_CONNESSIONE+ABILITAINSTALLATORE")) {
                fireActionEvent(new ActionEvent(this, 0,"INIZIALIZZA_CONNESSIONE+ABILITAINSTALLATORE"));
             }                    
-            return null;
   
 
         }    
-        
-        @Override
-        public void done() {
-             
-        }
     }
   
 
