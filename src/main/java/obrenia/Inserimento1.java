@@ -810,10 +810,16 @@ public class Inserimento1 extends javax.swing.JPanel {
                Panel.setBackground(entered); 
             }
         // Hovering an inserted area rebuilds the whole inputs panel through
-        // aggiornaPanelIngressi_ed_Evidenzia, and that empties IndiciIngressiSelezionati. Any
-        // inputs the user had picked for exclusion are deselected each time the pointer enters an
-        // inserted area.
+        // aggiornaPanelIngressi_ed_Evidenzia, and that empties IndiciIngressiSelezionati, so the
+        // selection is kept aside, put back afterwards and its panels marked again.
+        LinkedHashMap ingressiSelezionati=new LinkedHashMap(IndiciIngressiSelezionati);
         aggiornaPanelIngressi_ed_Evidenzia(IngressiAssociatiAreeInserite[progressivo]);
+        IndiciIngressiSelezionati.putAll(ingressiSelezionati);
+        for(int i=0;i<panelsIngressiInseriti.length;i++){
+            if (IndiciIngressiSelezionati.containsValue(panelsIngressiInseriti[i].getName())){
+                panelsIngressiInseriti[i].setBackground(selezionato);
+            }
+        }
     }
     
     public void panelInsMouseExited(java.awt.event.MouseEvent evt,final int progressivo) {
