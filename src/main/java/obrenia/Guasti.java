@@ -768,7 +768,7 @@ public class Guasti extends javax.swing.JPanel {
                     label3.setForeground(new java.awt.Color(255, 103, 103));
                     label3.setFont(font1);
                     // The label name has the shape <expansion name>_<service>, e.g.
-                    // "Esp3_Batteria". panelPerifericheMouseClicked splits it at the first '_' to
+                    // "Esp3_Batteria". panelPerifericheMouseClicked splits it at the last '_' to
                     // rebuild the exclusion key, so this shape has to be kept.
                     label3.setName(EspIngressiGuastoBatteria.get(IDingresso).toString() + "_Batteria");
                     final JLabel label = label3;
@@ -2603,7 +2603,8 @@ public class Guasti extends javax.swing.JPanel {
     /**
      * Area panels have no exit handler, so entering one clears the hover colour from every other
      * panel that is not selected. The peripheral list is then rebuilt with this area's peripherals
-     * shaded, and that rebuild also empties IndiciPerifericheSelezionate.
+     * shaded; that rebuild empties IndiciPerifericheSelezionate, so the selection is kept aside,
+     * put back afterwards and its labels marked again.
      */
     public void panelAreeMouseEntered(java.awt.event.MouseEvent evt, int progressivo) {
 
@@ -2633,7 +2634,10 @@ public class Guasti extends javax.swing.JPanel {
 
         // progressivo indexes both panelsGuasti and PerifericheAssociateAreeGuasto, since both
         // follow AreeGuasto order.
+        LinkedHashMap perifericheSelezionate = new LinkedHashMap(IndiciPerifericheSelezionate);
         aggiornaPanelPeriferiche_Ed_Evidenzia(PerifericheAssociateAreeGuasto[progressivo]);
+        IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
+        ripristinaSelezione(perifericheGuastePanel, IndiciPerifericheSelezionate, new java.awt.Color(195, 195, 195));
         System.out.println("ENTRATO");
 
 
@@ -2641,9 +2645,25 @@ public class Guasti extends javax.swing.JPanel {
 
     }
 
+    /**
+     * Marks as selected every label whose name is a value of the given selection map.
+     */
+    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato) {
+
+        for (java.awt.Component componente : contenitore.getComponents()) {
+            if (componente instanceof JLabel && componente.getName() != null && selezione.containsValue(componente.getName())) {
+                ((JLabel) componente).setOpaque(true);
+                componente.setBackground(selezionato);
+            } else if (componente instanceof java.awt.Container) {
+                ripristinaSelezione((java.awt.Container) componente, selezione, selezionato);
+            }
+        }
+    }
+
       /**
        * Toggles a fault service in IndiciPerifericheSelezionate. The label name <name>_<service>
-       * is split at the first '_'. Without a '_', fin is -1 and the whole name serves as both name
+       * is split at the last '_', as no service contains one, so a name may itself contain '_'.
+       * Without a '_', fin is -1 and the whole name serves as both name
        * and service. The selection state is the label background (195); the label is made opaque
        * so the colour shows, and ColorPanel is restored on deselect.
        */
@@ -2654,7 +2674,7 @@ public class Guasti extends javax.swing.JPanel {
           String nomePerifericaSelezionato = label.getName(); 
 
         int fin = -1;
-        fin = nomePerifericaSelezionato.indexOf("_");
+        fin = nomePerifericaSelezionato.lastIndexOf("_");
         String nomePerifericaSelezionato1 = "";
         if (fin != -1) {
             nomePerifericaSelezionato1 = nomePerifericaSelezionato.substring(0, fin);
