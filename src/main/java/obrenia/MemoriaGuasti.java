@@ -802,8 +802,7 @@ public class MemoriaGuasti extends javax.swing.JPanel
                     label3.setForeground(new Color(255,103,103));
                     label3.setFont(font3);
                     // The label name is the value stored in the fault map, then '_', then the
-                    // service. The click handler splits at the first '_', so a display name must
-                    // not contain '_'.
+                    // service. The click handler splits at the last '_'.
                     label3.setName(EspIngressiMemoriaGuastoBatteria.get(IDingresso).toString() + "_" + "Batteria");
 
                     final JPanel p = panel;
@@ -1219,8 +1218,8 @@ public class MemoriaGuasti extends javax.swing.JPanel
     /**
      * Same rebuild as aggiornaPanelPeriferiche, except that a panel whose peripheral name is among
      * the values of PerifericheAssociateAreaEvidenziata gets a 220 grey background. A null map
-     * highlights nothing. This runs on every hover over an area panel, so it also drops the
-     * peripheral selections each time.
+     * highlights nothing. This runs on every hover over an area panel and empties the peripheral
+     * selections, which the hover handler then puts back.
      */
     public void aggiornaPanelPeriferiche_Ed_Evidenzia(LinkedHashMap PerifericheAssociateAreaEvidenziata)
     {
@@ -2531,9 +2530,30 @@ public class MemoriaGuasti extends javax.swing.JPanel
         if (c.equals(entered)==false && c.equals(selezionato)==false)
             Panel.setBackground(entered);
         
-        // This rebuild drops all peripheral selections each time the pointer enters an area.
+        // This rebuild empties IndiciPerifericheSelezionate, so the selection is kept aside, put
+        // back afterwards and its labels marked again.
+        LinkedHashMap perifericheSelezionate = new LinkedHashMap(IndiciPerifericheSelezionate);
         aggiornaPanelPeriferiche_Ed_Evidenzia(PerifericheAssociateAreeMemGuasto[progressivo]);
+        IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
+        ripristinaSelezione(perifericheMemGuastiPanel, IndiciPerifericheSelezionate, new Color(195,195,195));
         System.out.println("ENTRATO");
+    }
+    
+    /**
+     * Marks as selected every label whose name is a value of the given selection map.
+     */
+    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato)
+    {
+        for (Component componente : contenitore.getComponents())
+        {
+            if (componente instanceof JLabel && componente.getName()!=null && selezione.containsValue(componente.getName()))
+            {
+                ((JLabel)componente).setOpaque(true);
+                componente.setBackground(selezionato);
+            }
+            else if (componente instanceof java.awt.Container)
+                ripristinaSelezione((java.awt.Container)componente, selezione, selezionato);
+        }
     }
 
     //###########################################################
@@ -2546,10 +2566,10 @@ public class MemoriaGuasti extends javax.swing.JPanel
         
         String nomePerifericaSelezionato = label.getName();                 //          Espansione + "_" + Servizio
         int fin = -1;
-        // The name is split at the first '_': "CENTRALE_Fusibile2" gives "CENTRALE" and
-        // "Fusibile2". With no '_', fin is -1 and substring(0) returns the whole name, which is
-        // then used as both parts.
-        fin = nomePerifericaSelezionato.indexOf("_");
+        // The name is split at the last '_', as no service contains one, so an expansion name
+        // may itself contain '_': "CENTRALE_Fusibile2" gives "CENTRALE" and "Fusibile2". With no
+        // '_', fin is -1 and substring(0) returns the whole name, which is then used as both parts.
+        fin = nomePerifericaSelezionato.lastIndexOf("_");
         
         String nomePerifericaSelezionato1 = "";
         if (fin!=-1)
@@ -2720,8 +2740,8 @@ public class MemoriaGuasti extends javax.swing.JPanel
     }
     
     /**
-     * Returns the live map. Every peripheral rebuild empties it in place, including the one on
-     * each area hover.
+     * Returns the live map. Every peripheral rebuild empties it in place; the one on each area
+     * hover then puts the selection back.
      */
     public LinkedHashMap getServizioDaEscludere()
     {
