@@ -404,8 +404,7 @@ public class Esclusione extends javax.swing.JPanel {
                 ingresso.setOpaque(true);
                 ingresso.setBackground(new Color(255, 255, 255));
                 // The panel carries the input name. Each row label is named "<input
-                // name>_<service>", and panelIngressiMouseClicked splits it at the first '_'.
-                // Input names must therefore not contain '_'.
+                // name>_<service>", and panelIngressiMouseClicked splits it at the last '_'.
                 ingresso.setName((String) ConfigurazioneCentrale.getNomiIngressi().get(IDingresso));
                 Ingressi.put(IDingresso, ingresso);
 
@@ -3116,12 +3115,12 @@ public class Esclusione extends javax.swing.JPanel {
         String nomeIngressoSelezionato = label.getName();
 
         int fin = -1;
-        fin = nomeIngressoSelezionato.indexOf("_");
+        fin = nomeIngressoSelezionato.lastIndexOf("_");
         String nomeIngressoSelezionato1 = "";
         String servizio = "";
 
-        // Splits at the first '_'. With no '_' the service is empty, and the key becomes for
-        // example "12_".
+        // Splits at the last '_', as no service contains one, so an input name may itself contain
+        // '_'. With no '_' the service is empty, and the key becomes for example "12_".
         if (fin != -1) {
             nomeIngressoSelezionato1 = nomeIngressoSelezionato.substring(0, fin);
             servizio = nomeIngressoSelezionato.substring(fin + 1);
@@ -3191,7 +3190,7 @@ public class Esclusione extends javax.swing.JPanel {
         String nomePerifericaSelezionato = label.getName();
 
         int fin = -1;
-        fin = nomePerifericaSelezionato.indexOf("_");
+        fin = nomePerifericaSelezionato.lastIndexOf("_");
         String nomePerifericaSelezionato1 = "";
         if (fin != -1) {
             nomePerifericaSelezionato1 = nomePerifericaSelezionato.substring(0, fin);
