@@ -3453,8 +3453,9 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
             
             String KeyPeriferica="";
             
-            // The first of the four maps that contains the exact name decides the class code. The
-            // loop then takes the first key whose value matches it ignoring case.
+            // The first of the four maps, in the order selection tests them (input expansions,
+            // keypads, readers, output expansions), that contains the exact name decides the class
+            // code. The loop then takes the first key whose value matches it ignoring case.
             if(EspIngressi.containsValue(nomePerifericaSelezionato)){
                 Object keyPerifericaSelezionata="";
                 
@@ -3483,7 +3484,7 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                 // Removing a key that is not there leaves the map unchanged.
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
             }
-            else if(EspUscite.containsValue(nomePerifericaSelezionato)){
+            else if(EspUscite.containsValue(nomePerifericaSelezionato) && !Tastiere.containsValue(nomePerifericaSelezionato) && !Lettori.containsValue(nomePerifericaSelezionato)){
                 Object keyPerifericaSelezionata="";
                 
                 Object[] IDespansioni=EspUscite.keySet().toArray();
