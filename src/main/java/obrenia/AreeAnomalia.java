@@ -252,10 +252,10 @@ public class AreeAnomalia extends JPanel {
         gridBagConstraints.weighty = 1;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
         // Places the pane about 30 pixels above the centre of the form's original preferred
-        // height. With 618 pixels and a 274-pixel pane, the top inset is 309-137-30 = 142. A pane
-        // taller than 558 pixels makes the inset negative.
+        // height. With 618 pixels and a 274-pixel pane, the top inset is 309-137-30 = 142. For a
+        // pane taller than 558 pixels the inset is held at 0.
         int temp_y=jScrollPane1.getPreferredSize().height/2;
-        int y=dimForm.height/2-temp_y-30;
+        int y=Math.max(0,dimForm.height/2-temp_y-30);
         gridBagConstraints.insets = new java.awt.Insets(y, 0, 0, 0);
         add(jScrollPane1, gridBagConstraints);
         jList1.setLayoutOrientation(JList.HORIZONTAL_WRAP);
@@ -312,9 +312,9 @@ public class AreeAnomalia extends JPanel {
     }
     /**
      * The same rule applies to all six per-type setters. The type mask is read up to the general
-     * mask's length, so it must be at least that long. Each '1' fills the next free slot, so slot
-     * ii holds the ii-th area flagged in this mask. A type mask with more '1's than the general
-     * mask overruns the array. aggiornaPanel shows slot i under AreeAnomalia[i] and treats null as
+     * mask's length, so it must be at least that long. Slot ii matches the ii-th area flagged in
+     * the general mask and is filled when this mask also has '1' there. aggiornaPanel shows slot
+     * i under AreeAnomalia[i] and treats null as
      * no fault of that type.
      */
     public void setMaskAreeAnomaliaXrete(String mask){
@@ -326,9 +326,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXrete.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXrete[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXrete.charAt(i)=='1')
+                {
+                    AreeAnomaliaXrete[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -342,9 +345,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXbatteria.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXbatteria[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXbatteria.charAt(i)=='1')
+                {
+                    AreeAnomaliaXbatteria[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -358,9 +364,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile1.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile1[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile1.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile1[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -374,9 +383,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile2.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile2[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile2.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile2[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -390,9 +402,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile3.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile3[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile3.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile3[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }
@@ -410,9 +425,12 @@ public class AreeAnomalia extends JPanel {
         int jj=0;
         for (int i=0;i<MaskAreeAnomalia.length();i++)//ciclo le aree della maschera
         {
-            if(MaskAreeAnomaliaXfusibile4.charAt(i)=='1')//se l'area i è in anomalia
+            if(MaskAreeAnomalia.charAt(i)=='1')//se l'area i è in anomalia
             {
-                AreeAnomaliaXfusibile4[ii]=NomiAree[i];
+                if(MaskAreeAnomaliaXfusibile4.charAt(i)=='1')
+                {
+                    AreeAnomaliaXfusibile4[ii]=NomiAree[i];
+                }
                 ii++;//incremento l'indice dell'anomalia
             }
         }

@@ -404,8 +404,7 @@ public class Esclusione extends javax.swing.JPanel {
                 ingresso.setOpaque(true);
                 ingresso.setBackground(new Color(255, 255, 255));
                 // The panel carries the input name. Each row label is named "<input
-                // name>_<service>", and panelIngressiMouseClicked splits it at the first '_'.
-                // Input names must therefore not contain '_'.
+                // name>_<service>", and panelIngressiMouseClicked splits it at the last '_'.
                 ingresso.setName((String) ConfigurazioneCentrale.getNomiIngressi().get(IDingresso));
                 Ingressi.put(IDingresso, ingresso);
 
@@ -600,7 +599,7 @@ public class Esclusione extends javax.swing.JPanel {
 
         // Walks the panels six at a time. j is the column (1-6) and i the overall index. For each
         // row it stores a height value that starts with the row's first panel. A later panel
-        // replaces it when it is taller than the panel just before it.
+        // replaces it when it is taller than the stored value.
         for (int i = 0, j = 1; i < Ingressi.size();) {
 
             for (; j < 7 && i < Ingressi.size(); j++, i++) {
@@ -614,7 +613,7 @@ public class Esclusione extends javax.swing.JPanel {
                 if (j == 1) {
                     altezzaMaxInRiga[NumeroRiga] = altezze[0];
                 } else {
-                    if (altezze[j - 1] > altezze[j - 2]) {
+                    if (altezze[j - 1] > altezzaMaxInRiga[NumeroRiga]) {
                         altezzaMaxInRiga[NumeroRiga] = altezze[j - 1];
                     }
                 }
@@ -1288,7 +1287,7 @@ public class Esclusione extends javax.swing.JPanel {
                 label4.setText("Rete-INCLUSO");
                 label4.setForeground(new Color(255, 103, 103));
                 label4.setFont(font1);
-                label4.setName(EspIngressiReteIncluso.get(IDingresso).toString() + "_Incluso");
+                label4.setName(EspIngressiReteIncluso.get(IDingresso).toString() + "_Rete");
 
                 final Color c = panel.getBackground();
 
@@ -1530,7 +1529,7 @@ public class Esclusione extends javax.swing.JPanel {
                 label4.setText("Rete-INCLUSO");
                 label4.setForeground(new Color(255, 103, 103));
                 label4.setFont(font1);
-                label4.setName(EspUsciteReteIncluso.get(IDuscita).toString() + "_Incluso");
+                label4.setName(EspUsciteReteIncluso.get(IDuscita).toString() + "_Rete");
 
                 final Color c = panel.getBackground();
 
@@ -2526,7 +2525,7 @@ public class Esclusione extends javax.swing.JPanel {
 
             int i = 5;
 
-            if (maskPerifericheTamperEscluso[4].charAt(i) == '1') {
+            if (maskPerifericheSoftwareEscluso[4].charAt(i) == '1') {
 
                 ComunicatoreSoftwareEscluso.put("Comunicatore", "Comunicatore");
 
@@ -3116,12 +3115,12 @@ public class Esclusione extends javax.swing.JPanel {
         String nomeIngressoSelezionato = label.getName();
 
         int fin = -1;
-        fin = nomeIngressoSelezionato.indexOf("_");
+        fin = nomeIngressoSelezionato.lastIndexOf("_");
         String nomeIngressoSelezionato1 = "";
         String servizio = "";
 
-        // Splits at the first '_'. With no '_' the service is empty, and the key becomes for
-        // example "12_".
+        // Splits at the last '_', as no service contains one, so an input name may itself contain
+        // '_'. With no '_' the service is empty, and the key becomes for example "12_".
         if (fin != -1) {
             nomeIngressoSelezionato1 = nomeIngressoSelezionato.substring(0, fin);
             servizio = nomeIngressoSelezionato.substring(fin + 1);
@@ -3191,7 +3190,7 @@ public class Esclusione extends javax.swing.JPanel {
         String nomePerifericaSelezionato = label.getName();
 
         int fin = -1;
-        fin = nomePerifericaSelezionato.indexOf("_");
+        fin = nomePerifericaSelezionato.lastIndexOf("_");
         String nomePerifericaSelezionato1 = "";
         if (fin != -1) {
             nomePerifericaSelezionato1 = nomePerifericaSelezionato.substring(0, fin);
@@ -3235,7 +3234,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Ingresso
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=1_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3250,7 +3249,7 @@ public class Esclusione extends javax.swing.JPanel {
 
                 return;
 
-            } else if (EspUscite.containsValue(nomePerifericaSelezionato1)) {
+            } else if (EspUscite.containsValue(nomePerifericaSelezionato1) && !Tastiere.containsValue(nomePerifericaSelezionato1) && !Lettori.containsValue(nomePerifericaSelezionato1)) {
 
                 keyPerifericaSelezionata = "";
 
@@ -3265,7 +3264,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Uscita
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=3_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3295,7 +3294,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Tastiere
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=5_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3325,7 +3324,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Lettori
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=7_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3386,7 +3385,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Ingresso
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=1_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3415,7 +3414,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Tastiere
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=5_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3444,7 +3443,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Lettori
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=7_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;
@@ -3473,7 +3472,7 @@ public class Esclusione extends javax.swing.JPanel {
                 }
 
                 //Espansioni Uscita
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     KeyPeriferica = "CL=3_ID=";
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;

@@ -506,11 +506,11 @@ public class Guasti extends javax.swing.JPanel {
         perifericheGuastePanel.setOpaque(true);
 
         int countEspIngressi = 0;
-        // One slot for each expansion id from 0 to 30 that has a fault of any type. The loops
+        // One slot for each configured expansion id from 0 to 31 that has a fault of any type. The loops
         // below fill only as many slots as they find panels with labels for.
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) {
+            if ((EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID)) {
                 countEspIngressi = countEspIngressi + 1;
             }
         }
@@ -518,9 +518,9 @@ public class Guasti extends javax.swing.JPanel {
         JPanel[] panelsEsIngressi = new JPanel[countEspIngressi];
 
         int countEspUscite = 0;
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) {
+            if ((EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID)) {
                 countEspUscite = countEspUscite + 1;
             }
         }
@@ -768,7 +768,7 @@ public class Guasti extends javax.swing.JPanel {
                     label3.setForeground(new java.awt.Color(255, 103, 103));
                     label3.setFont(font1);
                     // The label name has the shape <expansion name>_<service>, e.g.
-                    // "Esp3_Batteria". panelPerifericheMouseClicked splits it at the first '_' to
+                    // "Esp3_Batteria". panelPerifericheMouseClicked splits it at the last '_' to
                     // rebuild the exclusion key, so this shape has to be kept.
                     label3.setName(EspIngressiGuastoBatteria.get(IDingresso).toString() + "_Batteria");
                     final JLabel label = label3;
@@ -1206,9 +1206,9 @@ public class Guasti extends javax.swing.JPanel {
         perifericheGuastePanel.setOpaque(true);
 
         int countEspIngressi = 0;
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) {
+            if ((EspIngressiGuastoRete.containsKey(ID) || EspIngressiGuastoBatteria.containsKey(ID) || EspIngressiGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID)) {
                 countEspIngressi = countEspIngressi + 1;
             }
         }
@@ -1216,9 +1216,9 @@ public class Guasti extends javax.swing.JPanel {
         JPanel[] panelsEsIngressi = new JPanel[countEspIngressi];
 
         int countEspUscite = 0;
-        for (int ID = 0; ID < 31; ID++) {
+        for (int ID = 0; ID < 32; ID++) {
 
-            if (EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) {
+            if ((EspUsciteGuastoRete.containsKey(ID) || EspUsciteGuastoBatteria.containsKey(ID) || EspUsciteGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID)) {
                 countEspUscite = countEspUscite + 1;
             }
         }
@@ -2244,6 +2244,8 @@ public class Guasti extends javax.swing.JPanel {
 
             EspIngressiGuastoBatteria = new LinkedHashMap();
 
+            panelDaModificare = true;
+
             LinkedHashMap NomiEspansioniIngresso = ConfigurazioneCentrale.nomiEspansioniIngressi;
 
             for (int i = 0; i < maskPerifericheGuastoBatteria[0].length(); i++) {
@@ -2601,7 +2603,8 @@ public class Guasti extends javax.swing.JPanel {
     /**
      * Area panels have no exit handler, so entering one clears the hover colour from every other
      * panel that is not selected. The peripheral list is then rebuilt with this area's peripherals
-     * shaded, and that rebuild also empties IndiciPerifericheSelezionate.
+     * shaded; that rebuild empties IndiciPerifericheSelezionate, so the selection is kept aside,
+     * put back afterwards and its labels marked again.
      */
     public void panelAreeMouseEntered(java.awt.event.MouseEvent evt, int progressivo) {
 
@@ -2631,7 +2634,10 @@ public class Guasti extends javax.swing.JPanel {
 
         // progressivo indexes both panelsGuasti and PerifericheAssociateAreeGuasto, since both
         // follow AreeGuasto order.
+        LinkedHashMap perifericheSelezionate = new LinkedHashMap(IndiciPerifericheSelezionate);
         aggiornaPanelPeriferiche_Ed_Evidenzia(PerifericheAssociateAreeGuasto[progressivo]);
+        IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
+        ripristinaSelezione(perifericheGuastePanel, IndiciPerifericheSelezionate, new java.awt.Color(195, 195, 195));
         System.out.println("ENTRATO");
 
 
@@ -2639,9 +2645,25 @@ public class Guasti extends javax.swing.JPanel {
 
     }
 
+    /**
+     * Marks as selected every label whose name is a value of the given selection map.
+     */
+    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato) {
+
+        for (java.awt.Component componente : contenitore.getComponents()) {
+            if (componente instanceof JLabel && componente.getName() != null && selezione.containsValue(componente.getName())) {
+                ((JLabel) componente).setOpaque(true);
+                componente.setBackground(selezionato);
+            } else if (componente instanceof java.awt.Container) {
+                ripristinaSelezione((java.awt.Container) componente, selezione, selezionato);
+            }
+        }
+    }
+
       /**
        * Toggles a fault service in IndiciPerifericheSelezionate. The label name <name>_<service>
-       * is split at the first '_'. Without a '_', fin is -1 and the whole name serves as both name
+       * is split at the last '_', as no service contains one, so a name may itself contain '_'.
+       * Without a '_', fin is -1 and the whole name serves as both name
        * and service. The selection state is the label background (195); the label is made opaque
        * so the colour shows, and ColorPanel is restored on deselect.
        */
@@ -2652,7 +2674,7 @@ public class Guasti extends javax.swing.JPanel {
           String nomePerifericaSelezionato = label.getName(); 
 
         int fin = -1;
-        fin = nomePerifericaSelezionato.indexOf("_");
+        fin = nomePerifericaSelezionato.lastIndexOf("_");
         String nomePerifericaSelezionato1 = "";
         if (fin != -1) {
             nomePerifericaSelezionato1 = nomePerifericaSelezionato.substring(0, fin);
@@ -2696,7 +2718,7 @@ public class Guasti extends javax.swing.JPanel {
                 }
 
                 
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                     // The key has the form CL=<class>_ID=<id>_<service>. Low ids go to CL=1
                     // unchanged; others go to CL=2 with the id reduced by 16. For example, id 18
@@ -2733,7 +2755,7 @@ public class Guasti extends javax.swing.JPanel {
 
 
 
-                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
 
                         // Outputs use CL=3 and CL=4 with the same split of ids.
                         KeyPeriferica = "CL=3_ID=";
@@ -2782,7 +2804,7 @@ public class Guasti extends javax.swing.JPanel {
                 }
 
 
-                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
                     
                     // Same key format as on deselect, so put and remove address the same entry.
                     KeyPeriferica = "CL=1_ID=";
@@ -2818,7 +2840,7 @@ public class Guasti extends javax.swing.JPanel {
                     }
 
 
-                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 15) {
+                    if (Integer.parseInt(keyPerifericaSelezionata.toString()) < 16) {
                         
                         KeyPeriferica = "CL=3_ID=";
                         KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata + "_" + servizio;

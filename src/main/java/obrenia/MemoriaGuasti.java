@@ -504,19 +504,20 @@ public class MemoriaGuasti extends javax.swing.JPanel
         perifericheMemGuastiPanel.setOpaque(true);
         
         int countEspIngressi = 0;
-        // Counts the distinct IDs 0 to 30 flagged for any of the three fault types. The count
-        // fixes the array length, and the loops below fill the slots in order.
-        for (int ID=0; ID<31; ID++)
+        // Counts the distinct IDs 0 to 31 that have a configured name and are flagged for any of
+        // the three fault types. The count fixes the array length, and the loops below fill the
+        // slots in order.
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID))
                 countEspIngressi = countEspIngressi+1;
         }
         JPanel panelsEsIngressi[] = new JPanel[countEspIngressi];
         
         int countEspUscite = 0;
-        for (int ID=0; ID<31; ID++)
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID))
                 countEspUscite = countEspUscite+1;
         }
         JPanel panelsEsUscite[] = new JPanel[countEspUscite];
@@ -801,8 +802,7 @@ public class MemoriaGuasti extends javax.swing.JPanel
                     label3.setForeground(new Color(255,103,103));
                     label3.setFont(font3);
                     // The label name is the value stored in the fault map, then '_', then the
-                    // service. The click handler splits at the first '_', so a display name must
-                    // not contain '_'.
+                    // service. The click handler splits at the last '_'.
                     label3.setName(EspIngressiMemoriaGuastoBatteria.get(IDingresso).toString() + "_" + "Batteria");
 
                     final JPanel p = panel;
@@ -1109,8 +1109,8 @@ public class MemoriaGuasti extends javax.swing.JPanel
         listaPeriferichePanel.setBackground(new Color(255, 255, 255));
 
         indiceRiga=0;
-        // Row 0 of the list always holds the CENTRALE block or the message.
-        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0];
+        // Row 0 of the list holds the CENTRALE block, the message, or an empty panel.
+        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0] != null ? panelsCentr_Comu[0] : new JPanel(new BorderLayout());
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = indiceRiga;
@@ -1218,8 +1218,8 @@ public class MemoriaGuasti extends javax.swing.JPanel
     /**
      * Same rebuild as aggiornaPanelPeriferiche, except that a panel whose peripheral name is among
      * the values of PerifericheAssociateAreaEvidenziata gets a 220 grey background. A null map
-     * highlights nothing. This runs on every hover over an area panel, so it also drops the
-     * peripheral selections each time.
+     * highlights nothing. This runs on every hover over an area panel and empties the peripheral
+     * selections, which the hover handler then puts back.
      */
     public void aggiornaPanelPeriferiche_Ed_Evidenzia(LinkedHashMap PerifericheAssociateAreaEvidenziata)
     {
@@ -1233,17 +1233,17 @@ public class MemoriaGuasti extends javax.swing.JPanel
         perifericheMemGuastiPanel.setOpaque(true);
         
         int countEspIngressi = 0;
-        for (int ID=0; ID<31; ID++)
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspIngressiMemoriaGuastoRete.containsKey(ID) || EspIngressiMemoriaGuastoBatteria.containsKey(ID) || EspIngressiMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniIngressi.containsKey(ID))
                 countEspIngressi = countEspIngressi+1;
         }
         JPanel panelsEsIngressi[] = new JPanel[countEspIngressi];
         
         int countEspUscite = 0;
-        for (int ID=0; ID<31; ID++)
+        for (int ID=0; ID<32; ID++)
         {
-            if (EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID))
+            if ((EspUsciteMemoriaGuastoRete.containsKey(ID) || EspUsciteMemoriaGuastoBatteria.containsKey(ID) || EspUsciteMemoriaGuastoFusibile1.containsKey(ID)) && ConfigurazioneCentrale.nomiEspansioniUscite.containsKey(ID))
                 countEspUscite = countEspUscite+1;
         }
         JPanel panelsEsUscite[] = new JPanel[countEspUscite];
@@ -1913,7 +1913,7 @@ public class MemoriaGuasti extends javax.swing.JPanel
         listaPeriferichePanel.setBackground(new Color(255, 255, 255));
 
         indiceRiga=0;
-        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0];
+        JPanel panelCentrale_Comunicatore = panelsCentr_Comu[0] != null ? panelsCentr_Comu[0] : new JPanel(new BorderLayout());
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = indiceRiga;
@@ -2234,6 +2234,7 @@ public class MemoriaGuasti extends javax.swing.JPanel
             maskPerifericheMemoriaGuastoBatteria[1].equalsIgnoreCase(maskPerifericheMemoriaGuastoBatteriaOLD[1])==false)
         {
             EspIngressiMemoriaGuastoBatteria = new LinkedHashMap();
+            panelDaModificare = true;
 
             LinkedHashMap NomiEspansioniIngresso = ConfigurazioneCentrale.nomiEspansioniIngressi;
             for (int i=0; i<maskPerifericheMemoriaGuastoBatteria[0].length(); i++)
@@ -2529,9 +2530,30 @@ public class MemoriaGuasti extends javax.swing.JPanel
         if (c.equals(entered)==false && c.equals(selezionato)==false)
             Panel.setBackground(entered);
         
-        // This rebuild drops all peripheral selections each time the pointer enters an area.
+        // This rebuild empties IndiciPerifericheSelezionate, so the selection is kept aside, put
+        // back afterwards and its labels marked again.
+        LinkedHashMap perifericheSelezionate = new LinkedHashMap(IndiciPerifericheSelezionate);
         aggiornaPanelPeriferiche_Ed_Evidenzia(PerifericheAssociateAreeMemGuasto[progressivo]);
+        IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
+        ripristinaSelezione(perifericheMemGuastiPanel, IndiciPerifericheSelezionate, new Color(195,195,195));
         System.out.println("ENTRATO");
+    }
+    
+    /**
+     * Marks as selected every label whose name is a value of the given selection map.
+     */
+    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato)
+    {
+        for (Component componente : contenitore.getComponents())
+        {
+            if (componente instanceof JLabel && componente.getName()!=null && selezione.containsValue(componente.getName()))
+            {
+                ((JLabel)componente).setOpaque(true);
+                componente.setBackground(selezionato);
+            }
+            else if (componente instanceof java.awt.Container)
+                ripristinaSelezione((java.awt.Container)componente, selezione, selezionato);
+        }
     }
 
     //###########################################################
@@ -2544,10 +2566,10 @@ public class MemoriaGuasti extends javax.swing.JPanel
         
         String nomePerifericaSelezionato = label.getName();                 //          Espansione + "_" + Servizio
         int fin = -1;
-        // The name is split at the first '_': "CENTRALE_Fusibile2" gives "CENTRALE" and
-        // "Fusibile2". With no '_', fin is -1 and substring(0) returns the whole name, which is
-        // then used as both parts.
-        fin = nomePerifericaSelezionato.indexOf("_");
+        // The name is split at the last '_', as no service contains one, so an expansion name
+        // may itself contain '_': "CENTRALE_Fusibile2" gives "CENTRALE" and "Fusibile2". With no
+        // '_', fin is -1 and substring(0) returns the whole name, which is then used as both parts.
+        fin = nomePerifericaSelezionato.lastIndexOf("_");
         
         String nomePerifericaSelezionato1 = "";
         if (fin!=-1)
@@ -2718,8 +2740,8 @@ public class MemoriaGuasti extends javax.swing.JPanel
     }
     
     /**
-     * Returns the live map. Every peripheral rebuild empties it in place, including the one on
-     * each area hover.
+     * Returns the live map. Every peripheral rebuild empties it in place; the one on each area
+     * hover then puts the selection back.
      */
     public LinkedHashMap getServizioDaEscludere()
     {

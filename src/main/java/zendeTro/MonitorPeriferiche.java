@@ -228,8 +228,8 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                 Color selezionato = new Color(230, 230, 230);
                 Color exited = new Color(235, 235, 235);
                 // A re-rendered row that still shows the selected colour is drawn back as
-                // unselected, with the unchecked box and the normal background. Only the icon and
-                // background change here; IndiciPerifericheSelezionate is not touched.
+                // unselected, with the unchecked box and the normal background, and the device
+                // leaves IndiciPerifericheSelezionate with it.
                 if (c.equals(selezionato)) {
                     int riduci = 0;
                     // The larger of the two percentages is used so the checkbox keeps its aspect
@@ -245,6 +245,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     JLabel BoxPeriferica = customRd.nomePerifericaBox;
                     BoxPeriferica.setIcon(nonSelezionato);
                     perifericaPanel.setBackground(exited);
+                    IndiciPerifericheSelezionate.values().remove(nomePeriferica);
                 }
                 try {
                     // The stored index is the row's position in jPanel1 as built by
@@ -475,13 +476,13 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=2_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 // Removing a key that is not present leaves the map unchanged.
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
                 return;
-            } else if (NomiEspUscite.containsValue(nomePerifericaSelezionato)) {
+            } else if (NomiEspUscite.containsValue(nomePerifericaSelezionato) && !NomiTastiere.containsValue(nomePerifericaSelezionato) && !NomiLettori.containsValue(nomePerifericaSelezionato)) {
                 Object keyPerifericaSelezionata = "";
                 Object IDespansioni[] = NomiEspUscite.keySet().toArray();
                 for (int i = 0; i < IDespansioni.length; i++) {
@@ -496,7 +497,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=4_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
@@ -516,7 +517,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=6_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
@@ -536,7 +537,7 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                     KeyPeriferica = KeyPeriferica + keyPerifericaSelezionata;
                 } else {
                     KeyPeriferica = "CL=8_ID=";
-                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 16);
+                    KeyPeriferica = KeyPeriferica + Integer.toString(Integer.parseInt(keyPerifericaSelezionata.toString()) - 15);
                 }
                 IndiciPerifericheSelezionate.remove(KeyPeriferica);
                 BoxPeriferica.setIcon(nonSelezionato);
@@ -573,9 +574,8 @@ public class MonitorPeriferiche extends javax.swing.JPanel {
                 }
             }
             // Selection looks names up in slots 1, 3, 5 and 7 of confCentrale.getHashMap(), while
-            // deselection uses the getNomi... maps. The branch order also differs: here the
-            // getHashMap()[3] and [5] maps are tried before the [7] map, and the first map holding
-            // the name decides the key.
+            // deselection uses the getNomi... maps. In both, the [3] and [5] maps are tried before
+            // the [7] map, and the first map holding the name decides the key.
             LinkedHashMap EspIngressi = confCentrale.getHashMap()[1];
             LinkedHashMap Tastiere = confCentrale.getHashMap()[3];
             LinkedHashMap Lettori = confCentrale.getHashMap()[5];
