@@ -382,13 +382,6 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 		return centrale;
 	}
 
-	private static int indexOfPari(String testo, String cerca) {
-		int ind = testo.indexOf(cerca);
-		while (ind != -1 && ind % 2 != 0)
-			ind = testo.indexOf(cerca, ind + 1);
-		return ind;
-	}
-
 	@Override
 	public String getTipo() {
 		return "USB";
@@ -489,7 +482,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 									// il messaggio esadecimale inizia con \r\n
 									if (messaggio.toUpperCase().startsWith("0D0A"))
 									{
-										ind = indexOfPari(messaggio.toUpperCase(), "0D0A23");
+										ind = indiceAllineato(messaggio.toUpperCase(), "0D0A23");
 										if (ind != -1) {
 											// removes the \r\n#
 											messaggio1 = "\r\nConferma messaggio ricevuta\r\n#";
@@ -512,7 +505,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 										// "41420D0A430D0A23" (length 16) is searched as
 										// "41420D0A430", ind is 4, and the text passed on is
 										// "4142".
-										ind = indexOfPari(messaggio.substring(0, messaggio.length() - 5).toUpperCase(), "0D0A");
+										ind = indiceAllineato(messaggio.substring(0, messaggio.length() - 5).toUpperCase(), "0D0A");
 										if (ind != -1) {
 											messaggio1 = "\r\nConferma messaggio ricevuta\r\n#";
 											handleNewMessage(messaggio1.getBytes());
@@ -526,10 +519,10 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 										}
 									}
 									// viene solo l'inizio
-									ind = indexOfPari(messaggio.toUpperCase(), "0D0A");
+									ind = indiceAllineato(messaggio.toUpperCase(), "0D0A");
 									// "0D0A23" contains "0D0A", so whenever ind1 is found, ind is
 									// found too and is never past it.
-									ind1 = indexOfPari(messaggio.toUpperCase(), "0D0A23");
+									ind1 = indiceAllineato(messaggio.toUpperCase(), "0D0A23");
 									if ((ind == -1) && (ind1 == -1)) {
 										handleNewMessage(messaggio);
 										continue;

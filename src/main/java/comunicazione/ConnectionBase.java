@@ -1102,7 +1102,7 @@ public abstract class ConnectionBase{
        
     }
         
-    private static int indiceAllineato(String testo, String cerca){
+    protected static int indiceAllineato(String testo, String cerca){
         int i=testo.indexOf(cerca);
         while (i!=-1 && i%2!=0) i=testo.indexOf(cerca,i+1);
         return i;

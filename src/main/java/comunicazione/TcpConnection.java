@@ -121,11 +121,6 @@ public class TcpConnection extends ConnectionBase implements Runnable{
 			throw e;		
 		}
 	}
-	private static int indiceAllineato(String testo, String cerca){
-		int i=testo.indexOf(cerca);
-		while (i!=-1 && i%2!=0) i=testo.indexOf(cerca,i+1);
-		return i;
-	}
 	@Override
 	public String getTipo(){
 		return "TCP";
