@@ -1818,7 +1818,7 @@ public class ObreniaView extends FrameView implements ActionListener {
             String nomeFile;
             caricamentoPanel.setLabel("Caricamento Stringhe in corso....");
             caricamentoPanel.mostraProgressBar(true);
-            caricamentoPanel.aggiornaProgresso((int)0);
+            caricamentoPanel.aggiornaProgresso(0);
             mappe = new LinkedHashMap[11];
             mappeModalitàFunzionamentoIngressi = new LinkedHashMap[24]; mappeModalitàLetturaIngressi = new LinkedHashMap[8];
             cmd.serialNumber();
@@ -2000,7 +2000,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                     }
                }
                
-                caricamentoPanel.aggiornaProgresso((int)20);
+                caricamentoPanel.aggiornaProgresso(20);
                //carico associazione arePeriferiche
                 mappePerifericheAssociateAdArea = new LinkedHashMap();
                nomeFile=serialNumber+"_AreePeriferiche.srn";
@@ -2048,7 +2048,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                     }
                }
                
-              caricamentoPanel.aggiornaProgresso((int)60);
+              caricamentoPanel.aggiornaProgresso(60);
                //carico Mappa Ingressi in gruppi
                 try{
                     ObjectInputStream ois = new ObjectInputStream(new FileInputStream(DirKappa+"\\Local Data/"+serialNumber+"nomiIngressoPerGruppo.srn"));
@@ -2114,7 +2114,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                 }
                
                
-               caricamentoPanel.aggiornaProgresso((int)100);
+               caricamentoPanel.aggiornaProgresso(100);
             }
             
             if(!caricato){
@@ -2823,7 +2823,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                             else{ // count >= NumeroAree: tutti i nomi sono già nel file
                                 numeroParziale += NumeroAree;
                                 int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                                caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                                caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                             }
                             mappe[0] = nomiAree;
                             System.out.println("****************************");
@@ -2882,7 +2882,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                             else{ // valIniziale >= 29 vuol dire che ho caricato tutte le espansioni
                                 numeroParziale += 2* NumeroEsp; // poichè carico sia nomi che masks
                                 int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                                caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                                caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                             }
                             mappe[1] = nomiEspansioniIngressi;
                             ConfCentrale.setMaskTipoEspansioniIngresso(maskTipoEspansioniIngresso);
@@ -2971,7 +2971,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                         else{
                             numeroParziale +=  2 * NumeroIngr;
                             int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
             
                         mappe[2] = nomiIngressi;
@@ -3081,7 +3081,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += NumeroEspTast;
                             int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[3] = nomiTastiere;
                         System.out.println("****************************");
@@ -3144,7 +3144,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += NumeroEspChiave;
                             int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[5] = nomiLettoriChiave;
                         System.out.println("****************************");
@@ -3207,7 +3207,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += 2*NumeroUtentiTastiera;
                             int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[4] = nomiUtentiTastiera;
                         ConfCentrale.setCodiciUtentiTastieraINST(codiciUtentiTastieraINST);
@@ -3267,7 +3267,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += NumeroUtentiChiave;
                             int progressivoLettura3=(numeroParziale*100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[6] = nomiUtentiChiave;
                         System.out.println("****************************");
@@ -3335,7 +3335,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += 2*NumeroEspUscita;
                             int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[7] = nomiEspansioniUscite;
                         ConfCentrale.setMaskTipoEspansioniUscita(maskTipoEspansioniUscita);
@@ -3408,7 +3408,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += 2*NumeroUsc;
                             int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[8] = nomiUscite;
                         ConfCentrale.setTipoUscita(tipoUscita);
@@ -3472,7 +3472,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += NumeroTimer;
                             int progressivoLettura3=(numeroParziale*100)/NumeroTotale;
-                             caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                             caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[9] = nomiTimer;
                         System.out.println("****************************");
@@ -3527,7 +3527,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                         else{
                             numeroParziale += 16;
                            int progressivoLettura3=(numeroParziale*100)/NumeroTotale;
-                           caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                           caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                         }
                         mappe[10] = nomiUtentiTelefonici;
                         System.out.println("****************************");
@@ -3631,7 +3631,7 @@ public class ObreniaView extends FrameView implements ActionListener {
                          else{
                             numeroParziale += 2*ConfCentrale.getNumeroAreeCentrale();
                             int progressivoLettura3 = (numeroParziale * 100)/NumeroTotale;
-                            caricamentoPanel.aggiornaProgresso((int)progressivoLettura3);
+                            caricamentoPanel.aggiornaProgresso(progressivoLettura3);
                          }
                          ConfCentrale.setHashMapPerifericheAssociateAdAree(mappePerifericheAssociateAdArea);
                          System.out.println("****************************");
@@ -10397,8 +10397,8 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                     // The read order must match the write order used by both save methods: serial
                     // number, then column headers, then rows.
                     String SN_file = (String) ois.readObject();
-                    String[] colonne = (String[]) (String[]) ois.readObject();
-                    String[][] data = (String[][]) (String[][]) ois.readObject();
+                    String[] colonne = (String[]) ois.readObject();
+                    String[][] data = (String[][]) ois.readObject();
                     ois.close();
 
                     boolean continua = false;
@@ -10455,7 +10455,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                             // is overwritten with a fresh progressive number. k + 1 is passed to
                             // padSinistra with width 4 and '0', so the first row is numbered from
                             // 1.
-                            nuoviDati[k] = (String[]) (String[]) eventi1.get(key);
+                            nuoviDati[k] = (String[]) eventi1.get(key);
                             nuoviDati[k][0] = utility.padSinistra(Integer.toString(k + 1), 4, '0');
                             System.out.println("DATI: " + nuoviDati[k][0] + " " + nuoviDati[k][1] + " " + nuoviDati[k][4] + "\n");
                             k++;
@@ -10546,7 +10546,7 @@ private String caricaMaskIngressiDaCentralePOST30(int progressivoInCentrale,Stri
                             String key = (String) iterator.next();
                             System.out.println("KEY " + key);
 
-                            nuoviDati[k] = (String[]) (String[]) eventi1.get(key);
+                            nuoviDati[k] = (String[]) eventi1.get(key);
                             // Unlike the .sto branch, k itself is passed here, so the first row is
                             // numbered from 0.
                             nuoviDati[k][0] = utility.padSinistra(Integer.toString(k), 4, '0');
