@@ -294,7 +294,7 @@ public class ComConnection extends ConnectionBase implements Runnable, SerialPor
 
 				try {
 					// 57600 baud, 8 data bits, 1 stop bit, parity 0 (none).
-					serialPort.setSerialPortParams(57600, 8, 1, 0);
+					serialPort.setSerialPortParams(57600, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
 					serialPort.setFlowControlMode(SerialPort.FLOWCONTROL_RTSCTS_OUT | SerialPort.FLOWCONTROL_RTSCTS_IN);
 
 				} catch (UnsupportedCommOperationException e) {
