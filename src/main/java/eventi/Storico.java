@@ -2300,7 +2300,7 @@ public class Storico  extends javax.swing.JPanel
         jTextField1.setName("jTextField1"); // NOI18N
         jTextField1.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyReleased(java.awt.event.KeyEvent evt) {
-                jTextField1KeyTyped(evt);
+                jTextField1KeyReleased(evt);
             }
         });
 
@@ -2348,7 +2348,7 @@ public class Storico  extends javax.swing.JPanel
         add(jPanel3, java.awt.BorderLayout.PAGE_START);
     }
 
-    private void jTextField1KeyTyped(java.awt.event.KeyEvent evt) {
+    private void jTextField1KeyReleased(java.awt.event.KeyEvent evt) {
       
          // Each keystroke with a pattern that parses installs a new sorter, which drops the
          // column 0 sort set in aggiornaTabella. The filter keeps rows where any cell matches the
