@@ -14,8 +14,8 @@ import org.junit.Test;
 import zendeTro.MonitorZendeTro;
 import zendeTro.MyCustomIngressiLabel;
 
-/** Faults of the real-time holders and of the map icons. */
-public class SvistaRealTimeTest {
+/** The real-time decoders and holders, and the map icons, each on its own. */
+public class DecodificaRealTimeTest {
 
     private static Object campo(Object o, String nome) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(nome);
