@@ -3299,26 +3299,11 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
         aggiornaPanelPeriferiche_ed_Evidenzia(PerifericheAssociateAreeAperte[progressivo]);
         IndiciIngressiSelezionati.putAll(ingressiSelezionati);
         IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
-        ripristinaSelezione(ingressiApertiPanel,IndiciIngressiSelezionati,new Color(213,213,213));
-        ripristinaSelezione(perifericheApertePanel,IndiciPerifericheSelezionate,new Color(203,203,203));
+        Utili.ripristinaSelezione(ingressiApertiPanel,IndiciIngressiSelezionati,new Color(213,213,213));
+        Utili.ripristinaSelezione(perifericheApertePanel,IndiciPerifericheSelezionate,new Color(203,203,203));
         System.out.println("ENTRATO");
         
     } 
-    
-    /**
-     * Marks as selected every label whose name is a value of the given selection map.
-     */
-    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato){
-        
-        for(java.awt.Component componente:contenitore.getComponents()){
-            if(componente instanceof JLabel && componente.getName()!=null && selezione.containsValue(componente.getName())){
-                ((JLabel)componente).setOpaque(true);
-                componente.setBackground(selezionato);
-            }
-            else if(componente instanceof java.awt.Container)
-                ripristinaSelezione((java.awt.Container)componente,selezione,selezionato);
-        }
-    }
     
     public void panelAreeMouseExited(java.awt.event.MouseEvent evt,int progressivo) {
     } 

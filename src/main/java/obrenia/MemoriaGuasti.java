@@ -2535,27 +2535,10 @@ public class MemoriaGuasti extends javax.swing.JPanel
         LinkedHashMap perifericheSelezionate = new LinkedHashMap(IndiciPerifericheSelezionate);
         aggiornaPanelPeriferiche_Ed_Evidenzia(PerifericheAssociateAreeMemGuasto[progressivo]);
         IndiciPerifericheSelezionate.putAll(perifericheSelezionate);
-        ripristinaSelezione(perifericheMemGuastiPanel, IndiciPerifericheSelezionate, new Color(195,195,195));
+        Utili.ripristinaSelezione(perifericheMemGuastiPanel, IndiciPerifericheSelezionate, new Color(195,195,195));
         System.out.println("ENTRATO");
     }
     
-    /**
-     * Marks as selected every label whose name is a value of the given selection map.
-     */
-    private void ripristinaSelezione(java.awt.Container contenitore, LinkedHashMap selezione, Color selezionato)
-    {
-        for (Component componente : contenitore.getComponents())
-        {
-            if (componente instanceof JLabel && componente.getName()!=null && selezione.containsValue(componente.getName()))
-            {
-                ((JLabel)componente).setOpaque(true);
-                componente.setBackground(selezionato);
-            }
-            else if (componente instanceof java.awt.Container)
-                ripristinaSelezione((java.awt.Container)componente, selezione, selezionato);
-        }
-    }
-
     //###########################################################
     //######### MOUSE LISTENER PERIFERICHE
     //###########################################################

@@ -635,6 +635,22 @@ public class Utili implements Serializable{
         }    
         return result;  
     }
+
+    /**
+     * Marks as selected every label under contenitore whose name is a value of the given
+     * selection map, after a rebuild of the status tabs' lists.
+     */
+    public static void ripristinaSelezione(java.awt.Container contenitore, java.util.Map selezione, Color selezionato){
+        
+        for(java.awt.Component componente:contenitore.getComponents()){
+            if(componente instanceof javax.swing.JLabel && componente.getName()!=null && selezione.containsValue(componente.getName())){
+                ((javax.swing.JLabel)componente).setOpaque(true);
+                componente.setBackground(selezionato);
+            }
+            else if(componente instanceof java.awt.Container)
+                ripristinaSelezione((java.awt.Container)componente,selezione,selezionato);
+        }
+    }
    
         
     final public String[] sedici = new String[16];
