@@ -108,7 +108,7 @@ public abstract class ConnectionBase{
         listeners=new EventListenerList();
         fineAggiornamentoFirmware = false;
         portaAperta = false;
-        prontoDati = false;
+        prontoDati = true;
         resetScrittura = false;
         loggato = false;
         prosegui = false;
@@ -236,8 +236,8 @@ public abstract class ConnectionBase{
             Timer timer = new Timer();
             Task tt = new Task(messaggio);
             timer.schedule(tt,10000);
-            // The wait also stops early when the link drops, data is not ready or the link is
-            // marked unreachable. In the first two cases the send branch below still runs.
+            // The wait also stops early when the link drops or is marked unreachable. In the
+            // first case the send branch below still runs.
             while (!getStatus()  && !tt.isTimedOut()&& collegato()&& getProntoDati()&& !impossibileCollegarsi) {
                 try {
                     Thread.sleep(60);

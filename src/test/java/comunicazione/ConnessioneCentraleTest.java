@@ -59,6 +59,29 @@ public class ConnessioneCentraleTest {
     }
 
     @Test
+    public void comandoMentreIlPrecedenteAttendeRisposta() throws Exception {
+        assertTrue(cmd.login("123456"));
+        Thread primo = new Thread(new Runnable() {
+            public void run() {
+                try {
+                    cmd.inserisci("A");
+                } catch (ComandoException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+        primo.start();
+        // INS A has been written and its reply is not in yet
+        while (connectionMngr.getCurrent().getStatus() && primo.isAlive()) {
+            Thread.yield();
+        }
+        cmd.areeInserite();
+        primo.join();
+        assertTrue(centrale.getRicevuti().contains("INS?"));
+        assertTrue(cmd.leggiMessaggio().startsWith("INS A---"));
+    }
+
+    @Test
     public void codiceErratoRifiutato() {
         assertFalse(cmd.login("111111"));
         assertFalse(connectionMngr.getCurrent().isLoggato());
