@@ -32,7 +32,8 @@ import obrenia.ConfigurazioneCentrale;
  * Keeps the set of inputs currently in each state: sensor, tamper, masking, no response, battery
  * fault and battery fault memory. Each Set method diffs a new report against the previous set and
  * logs start and end events through monitorLOG. It then rebuilds ingressiAllarmePanel, sorted by
- * name or by area, and hands the set to monitor.
+ * name or by area, and hands the set to monitor; monitor keeps no no-response or battery sets, so
+ * those reports hand it the masking set again.
  */
 public class IngressiAllarme {
 	
@@ -919,7 +920,7 @@ public void SetIngressiAllarme_Mask_AssegnatoIlGruppo(int numGruppo, String ingr
 		else
 			aggiornaPanelIngressiAllarme();
 
-		monitor.setIngressiAllarme_mask(ingressiAllarme_mancataRisposta);
+		monitor.setIngressiAllarme_mask(ingressiAllarme_mask);
 	}
 
 	//////////////////////////////////////////////////
@@ -1025,7 +1026,7 @@ if(menuItemAree.isSelected())
 else
 	aggiornaPanelIngressiAllarme();
 
-monitor.setIngressiAllarme_mask(ingressiAllarme_mancataRisposta);
+monitor.setIngressiAllarme_mask(ingressiAllarme_mask);
 }
 }
 
@@ -1128,7 +1129,7 @@ monitor.setIngressiAllarme_mask(ingressiAllarme_mancataRisposta);
 		else
 			aggiornaPanelIngressiAllarme();
 
-		monitor.setIngressiAllarme_mask(ingressiGuastoBatteria);
+		monitor.setIngressiAllarme_mask(ingressiAllarme_mask);
 	}
 
 /////////////////////////////////////////////////
@@ -1234,7 +1235,7 @@ public void SetIngressi_GuastoBatteria_AssegnatoIlGruppo(int numGruppo, String i
 	else
 		aggiornaPanelIngressiAllarme();
 
-	monitor.setIngressiAllarme_mask(ingressiGuastoBatteria);
+	monitor.setIngressiAllarme_mask(ingressiAllarme_mask);
 	}
 }
 
@@ -1338,7 +1339,7 @@ public void SetIngressi_GuastoBatteria_AssegnatoIlGruppo(int numGruppo, String i
 		else
 			aggiornaPanelIngressiAllarme();
 
-		monitor.setIngressiAllarme_mask(ingressiMemGuastoBatteria);
+		monitor.setIngressiAllarme_mask(ingressiAllarme_mask);
 	}
 	//////////////////////////////////////////////////
 	public void SetIngressi_MemGuastoBatteria_AssegnatoIlGruppo(int numGruppo, String ingressi, String timeStamp, int indice_registro, boolean refreshAvvenuto){
@@ -1443,7 +1444,7 @@ public void SetIngressi_GuastoBatteria_AssegnatoIlGruppo(int numGruppo, String i
 	else
 		aggiornaPanelIngressiAllarme();
 
-	monitor.setIngressiAllarme_mask(ingressiMemGuastoBatteria);
+	monitor.setIngressiAllarme_mask(ingressiAllarme_mask);
 	}
 }
 

@@ -761,7 +761,7 @@ public class IngressiMemAllarme {
         } else {
             aggiornaPanelIngressiMemAllarme();
         }
-        monitor.setIngressiMemoriaAllarme_mask(ingressiMemAllarme_mancataRisposta);
+        monitor.setIngressiMemoriaAllarme_mask(ingressiMemAllarme_mask);
     }
     
     
@@ -830,7 +830,7 @@ public class IngressiMemAllarme {
            } else {
                aggiornaPanelIngressiMemAllarme();
            }
-           monitor.setIngressiMemoriaAllarme_mask(ingressiMemAllarme_mancataRisposta);
+           monitor.setIngressiMemoriaAllarme_mask(ingressiMemAllarme_mask);
         }
 
     }

@@ -70,6 +70,64 @@ public class DecodificaRealTimeTest {
         assertFalse(((Map) campo(escluse, "perifericheEscluse_fusibile")).containsKey("Centrale"));
     }
 
+    /** A panel with inputs 1 and 2, both in group 0 and in no area. */
+    private static ConfigurazioneCentrale dueIngressi() throws Exception {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        LinkedHashMap[] mappe = new LinkedHashMap[11];
+        for (int i = 0; i < mappe.length; i++) {
+            mappe[i] = new LinkedHashMap();
+        }
+        mappe[2].put(1, "Ingresso 1");
+        mappe[2].put(2, "Ingresso 2");
+        conf.setHashMap(mappe);
+        conf.setHashMapIngressiAssociatiAdAree(new LinkedHashMap());
+        conf.setHashMapNomiIngressiInGruppi(new LinkedHashMap[] {new LinkedHashMap(mappe[2])});
+        return conf;
+    }
+
+    @Test
+    public void mancataRispostaEGuastiBatteriaLascianoIlMascheramentoAlMonitor() throws Exception {
+        ConfigurazioneCentrale conf = dueIngressi();
+        MonitorRealTime monitor = new MonitorRealTime(conf);
+        IngressiAllarme allarme = new IngressiAllarme(conf, monitor, new MonitorLOG(conf));
+        Map ingressi = (Map) campo(monitor.monitorIngressi, "arrayDiIngressi");
+        Runnable soloIngresso1Mascherato = () -> {
+            assertTrue(((Map) ingressi.get(1)).containsKey("1allarme_mask"));
+            assertFalse(((Map) ingressi.get(2)).containsKey("2allarme_mask"));
+        };
+        // ingresso 1 mascherato, ingresso 2 senza risposta e in guasto batteria
+        allarme.SetIngressiAllarme_Mask("Ingresso 1!&&!", "", 0, false);
+        allarme.SetIngressiAllarme_MancataRisposta("Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+        allarme.SetIngressiAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+        allarme.SetIngressi_GuastoBatteria("Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+        allarme.SetIngressi_GuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+        allarme.SetIngressi_MemGuastoBatteria("Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+        allarme.SetIngressi_MemGuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+    }
+
+    @Test
+    public void memoriaMancataRispostaLasciaLaMemoriaMascheramentoAlMonitor() throws Exception {
+        ConfigurazioneCentrale conf = dueIngressi();
+        MonitorRealTime monitor = new MonitorRealTime(conf);
+        IngressiMemAllarme memoria = new IngressiMemAllarme(conf, monitor, new MonitorLOG(conf));
+        Map ingressi = (Map) campo(monitor.monitorIngressi, "arrayDiIngressi");
+        memoria.SetIngressiMemAllarme_Mask("Ingresso 1!&&!", "", 0, false);
+        Runnable soloIngresso1Mascherato = () -> {
+            assertTrue(((Map) ingressi.get(1)).containsKey("1mem_allarme_mask"));
+            assertFalse(((Map) ingressi.get(2)).containsKey("2mem_allarme_mask"));
+        };
+        memoria.SetIngressiMemAllarme_MancataRisposta("Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+        memoria.SetIngressiMemAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        soloIngresso1Mascherato.run();
+    }
+
     @Test
     public void allarmeMascheramentoLampeggiaEFinisce() throws Exception {
         MyCustomIngressiLabel icona = new MyCustomIngressiLabel("Ingresso 1");
