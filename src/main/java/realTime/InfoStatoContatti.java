@@ -753,6 +753,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             // Entry i starts at character 4i. The payload must hold at least 4 × NumeroGruppi
             // characters. The group number is 0 to 255. Example: entry "0705" is group 7 with
             // bitmap 0x05, so bits 0 and 2 are set, giving 192 + 8 + 0 + 1 = 201 and 203.
@@ -892,6 +893,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1027,6 +1029,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1156,6 +1159,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1250,6 +1254,7 @@ public class InfoStatoContatti {
             // The name list restarts for each entry, so the holder call for a group gets only that
             // group's names.
             temp = "";
+            temp1 = "";
             while (matcher.find()) {
                 int IDingresso = ((numGruppo * 8) + matcher.start()) + 1;
                 try {
@@ -1339,6 +1344,7 @@ public class InfoStatoContatti {
             // Restarting the name list keeps each per-group alarm call limited to that group's
             // names.
             temp = "";
+            temp1 = "";
             while (matcher.find()) {
                 int IDingresso = ((numGruppo * 8) + matcher.start()) + 1;
                 try {
@@ -1412,6 +1418,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAllMem = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1497,6 +1504,7 @@ public class InfoStatoContatti {
             Matcher matcher = p.matcher(SensApe);
             // The name list is cleared for each entry before its bits are read.
             temp = "";
+            temp1 = "";
             while (matcher.find()) {
                 int IDingresso = ((numGruppo * 8) + matcher.start()) + 1;
                 try {
@@ -1564,6 +1572,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensAex = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1641,6 +1650,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String SensIns = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1714,6 +1724,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String TampEsc = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1803,6 +1814,7 @@ public class InfoStatoContatti {
             // The name list restarts per entry, so each alarm holder call lists only its own
             // group.
             temp = "";
+            temp1 = "";
             while (matcher.find()) {
                 int IDingresso = ((numGruppo * 8) + matcher.start()) + 1;
                 try {
@@ -1872,6 +1884,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String TampMemAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -1957,6 +1970,7 @@ public class InfoStatoContatti {
             Matcher matcher = p.matcher(TampApe);
             // Names are collected per entry, so each open-tamper holder call lists one group.
             temp = "";
+            temp1 = "";
             while (matcher.find()) {
                 int IDingresso = ((numGruppo * 8) + matcher.start()) + 1;
                 try {
@@ -2022,6 +2036,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String maskEsc = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -2109,6 +2124,7 @@ public class InfoStatoContatti {
             Matcher matcher = p.matcher(maskAll);
             // Clearing the names per entry keeps each alarm call limited to one group.
             temp = "";
+            temp1 = "";
             while (matcher.find()) {
                 int IDingresso = ((numGruppo * 8) + matcher.start()) + 1;
                 try {
@@ -2180,6 +2196,7 @@ public class InfoStatoContatti {
         int i = 0;
         while (i < NumeroGruppi) {
             temp = "";
+            temp1 = "";
             int numGruppo = Integer.parseInt(Messaggio.substring((4 * i), (4 * i) + 2), 16);
             //Ogni gruppo occupa 4 caratteri: numero del gruppo e stato degli 8 ingressi
             String maskMemAll = Integer.toBinaryString(Integer.parseInt(Messaggio.substring((4 * i) + 2, (4 * i) + 4), 16));
@@ -2265,6 +2282,7 @@ public class InfoStatoContatti {
             Matcher matcher = p.matcher(maskApe);
             // The name list restarts for every entry before its bitmap is decoded.
             temp = "";
+            temp1 = "";
             while (matcher.find()) {
 
                 int IDingresso = ((numGruppo * 8) + matcher.start()) + 1;
