@@ -932,8 +932,8 @@ String[] result;
 String aree;
 String[] NuoviIngressiAllarme;
 
-//recupero gli ingressi nel gruppo numGruppo:
-LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+//recupero gli ingressi nel gruppo numGruppo, che qui conta dall'ingresso 81 (gruppi 0-5) e dal 193 (dal 6):
+LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
 
 if(IngressiDelGruppo!=null){
 
@@ -1141,8 +1141,8 @@ public void SetIngressi_GuastoBatteria_AssegnatoIlGruppo(int numGruppo, String i
 	String aree;
 	String[] NuoviIngressiAllarme;
 
-//recupero gli ingressi nel gruppo numGruppo:
-	LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+//recupero gli ingressi nel gruppo numGruppo, che qui conta dall'ingresso 81 (gruppi 0-5) e dal 193 (dal 6):
+	LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
 	
 	if(IngressiDelGruppo!=null){
 
@@ -1350,8 +1350,8 @@ public void SetIngressi_GuastoBatteria_AssegnatoIlGruppo(int numGruppo, String i
 	String aree;
 	String[] NuoviIngressiAllarme;
 
-//recupero gli ingressi nel gruppo numGruppo:
-	LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+//recupero gli ingressi nel gruppo numGruppo, che qui conta dall'ingresso 81 (gruppi 0-5) e dal 193 (dal 6):
+	LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
 	
 	if(IngressiDelGruppo!=null){
 

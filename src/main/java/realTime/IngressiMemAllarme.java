@@ -767,10 +767,10 @@ public class IngressiMemAllarme {
     
     /**
      * Same group-limited comparison as the sensor group variant, applied to the mancataRisposta
-     * map.
+     * map. Its groups count from input 81 (groups 0-5) and from input 193 (group 6 on).
      */
     public void SetIngressiMemAllarme_MancataRisposta_AssegnatoIlGruppo(int numGruppo,String IngressiMemAllarme1,String timeStamp,int incremento, boolean refreshAvvenuto) {
-        LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+        LinkedHashMap IngressiDelGruppo = ConfigurazioneCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
         if(IngressiDelGruppo!=null){
            Object[] valueSet = IngressiDelGruppo.values().toArray();
            LinkedHashMap ingressiMemAllarme_vecchi = new LinkedHashMap();

@@ -70,7 +70,7 @@ public class DecodificaRealTimeTest {
         assertFalse(((Map) campo(escluse, "perifericheEscluse_fusibile")).containsKey("Centrale"));
     }
 
-    /** A panel with inputs 1 and 2, both in group 0 and in no area. */
+    /** A panel with input 1 (group 0) and input 81 (group 10), in no area. */
     private static ConfigurazioneCentrale dueIngressi() throws Exception {
         ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
         LinkedHashMap[] mappe = new LinkedHashMap[11];
@@ -78,10 +78,15 @@ public class DecodificaRealTimeTest {
             mappe[i] = new LinkedHashMap();
         }
         mappe[2].put(1, "Ingresso 1");
-        mappe[2].put(2, "Ingresso 2");
+        mappe[2].put(81, "Ingresso 81");
         conf.setHashMap(mappe);
         conf.setHashMapIngressiAssociatiAdAree(new LinkedHashMap());
-        conf.setHashMapNomiIngressiInGruppi(new LinkedHashMap[] {new LinkedHashMap(mappe[2])});
+        LinkedHashMap[] gruppi = new LinkedHashMap[11];
+        gruppi[0] = new LinkedHashMap();
+        gruppi[0].put(1, "Ingresso 1");
+        gruppi[10] = new LinkedHashMap();
+        gruppi[10].put(81, "Ingresso 81");
+        conf.setHashMapNomiIngressiInGruppi(gruppi);
         return conf;
     }
 
@@ -93,21 +98,21 @@ public class DecodificaRealTimeTest {
         Map ingressi = (Map) campo(monitor.monitorIngressi, "arrayDiIngressi");
         Runnable soloIngresso1Mascherato = () -> {
             assertTrue(((Map) ingressi.get(1)).containsKey("1allarme_mask"));
-            assertFalse(((Map) ingressi.get(2)).containsKey("2allarme_mask"));
+            assertFalse(((Map) ingressi.get(81)).containsKey("81allarme_mask"));
         };
-        // ingresso 1 mascherato, ingresso 2 senza risposta e in guasto batteria
+        // ingresso 1 mascherato, ingresso 81 senza risposta e in guasto batteria
         allarme.SetIngressiAllarme_Mask("Ingresso 1!&&!", "", 0, false);
-        allarme.SetIngressiAllarme_MancataRisposta("Ingresso 2!&&!", "", 0, false);
+        allarme.SetIngressiAllarme_MancataRisposta("Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
-        allarme.SetIngressiAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        allarme.SetIngressiAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
-        allarme.SetIngressi_GuastoBatteria("Ingresso 2!&&!", "", 0, false);
+        allarme.SetIngressi_GuastoBatteria("Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
-        allarme.SetIngressi_GuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        allarme.SetIngressi_GuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
-        allarme.SetIngressi_MemGuastoBatteria("Ingresso 2!&&!", "", 0, false);
+        allarme.SetIngressi_MemGuastoBatteria("Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
-        allarme.SetIngressi_MemGuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        allarme.SetIngressi_MemGuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
     }
 
@@ -120,12 +125,33 @@ public class DecodificaRealTimeTest {
         memoria.SetIngressiMemAllarme_Mask("Ingresso 1!&&!", "", 0, false);
         Runnable soloIngresso1Mascherato = () -> {
             assertTrue(((Map) ingressi.get(1)).containsKey("1mem_allarme_mask"));
-            assertFalse(((Map) ingressi.get(2)).containsKey("2mem_allarme_mask"));
+            assertFalse(((Map) ingressi.get(81)).containsKey("81mem_allarme_mask"));
         };
-        memoria.SetIngressiMemAllarme_MancataRisposta("Ingresso 2!&&!", "", 0, false);
+        memoria.SetIngressiMemAllarme_MancataRisposta("Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
-        memoria.SetIngressiMemAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 2!&&!", "", 0, false);
+        memoria.SetIngressiMemAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
         soloIngresso1Mascherato.run();
+    }
+
+    @Test
+    public void mancataRispostaEGuastiBatteriaDelGruppo0FinisconoPerLIngresso81() throws Exception {
+        ConfigurazioneCentrale conf = dueIngressi();
+        MonitorRealTime monitor = new MonitorRealTime(conf);
+        IngressiAllarme allarme = new IngressiAllarme(conf, monitor, new MonitorLOG(conf));
+        IngressiMemAllarme memoria = new IngressiMemAllarme(conf, monitor, new MonitorLOG(conf));
+        // il gruppo 0 di questi rapporti e' quello degli ingressi 81-88: l'ingresso 81 segnala e poi rientra
+        allarme.SetIngressiAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
+        allarme.SetIngressiAllarme_MancataRisposta_AssegnatoIlGruppo(0, "", "", 0, false);
+        allarme.SetIngressi_GuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
+        allarme.SetIngressi_GuastoBatteria_AssegnatoIlGruppo(0, "", "", 0, false);
+        allarme.SetIngressi_MemGuastoBatteria_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
+        allarme.SetIngressi_MemGuastoBatteria_AssegnatoIlGruppo(0, "", "", 0, false);
+        memoria.SetIngressiMemAllarme_MancataRisposta_AssegnatoIlGruppo(0, "Ingresso 81!&&!", "", 0, false);
+        memoria.SetIngressiMemAllarme_MancataRisposta_AssegnatoIlGruppo(0, "", "", 0, false);
+        assertTrue(((Map) campo(allarme, "ingressiAllarme_mancataRisposta")).isEmpty());
+        assertTrue(((Map) campo(allarme, "ingressiGuastoBatteria")).isEmpty());
+        assertTrue(((Map) campo(allarme, "ingressiMemGuastoBatteria")).isEmpty());
+        assertTrue(((Map) campo(memoria, "ingressiMemAllarme_mancataRisposta")).isEmpty());
     }
 
     @Test
