@@ -1098,6 +1098,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1217,10 +1220,14 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
 
         // More than five columns, meaning five or more map entries, shows the advance button and
         // starts a task that toggles its icon every 500 ms, beginning at once. A cancelled
-        // java.util.Timer cannot schedule again, so a new Timer is created here.
+        // java.util.Timer cannot schedule again, so the previous one is cancelled and a new
+        // Timer is created here.
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1314,6 +1321,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1406,6 +1416,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1497,6 +1510,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1588,6 +1604,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1680,6 +1699,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1774,6 +1796,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1867,6 +1892,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -1959,6 +1987,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2052,6 +2083,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2145,6 +2179,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2236,6 +2273,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2407,6 +2447,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2496,6 +2539,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2588,6 +2634,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2680,6 +2729,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }
@@ -2773,6 +2825,9 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
         if (numPanelVisualizzati > 5) {
             avanzaButton.setVisible(true);
 
+            if (timerLampeggio != null) {
+                timerLampeggio.cancel();
+            }
             timerLampeggio = new java.util.Timer();
             timerLampeggio.schedule(new TaskLampeggio(), 0, 500);
         }

@@ -196,6 +196,42 @@ public class RealTimeTest {
         assertFalse(mappa(aree, "areeMemAllarmeIP_contatto").containsKey(area9));
     }
 
+    /** The timer threads alive now. */
+    private static long timer() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void ca_piuDiCinqueColonneDiAreeSenzaUnTimerAOgniTrama() throws Exception {
+        final InfoStatoAree info = (InfoStatoAree) campo(vista, "INFOStatoAree");
+        // areas open, in alarm and in alarm memory, and areas 1-3 in soccorso, pre-robbery and
+        // contacts excluded: more columns than the compact view's area status shows at once
+        centrale.console("alarm 9");
+        centrale.console("open 10");
+        attendiIngresso("ingressiAperti_sensore", "10");
+        SwingUtilities.invokeAndWait(() -> info.C_P_I_AREE___HA2("0102000000000400", "", 0));
+        final long prima = timer();
+        // each frame of the plant updates every area column
+        centrale.console("open 11");
+        centrale.console("open 12");
+        centrale.console("open 13");
+        attendiIngresso("ingressiAperti_sensore", "13");
+        Thread.sleep(500);
+        assertTrue(timer() - prima < 3);
+        SwingUtilities.invokeAndWait(() -> info.C_P_I_AREE___HA2("0000000000000000", "", 0));
+        for (int i = 10; i <= 13; i++) {
+            centrale.console("close " + i);
+        }
+        // the next test starts once the last of these frames is shown
+        attendi(() -> {
+            try {
+                return !mappa(nonCompatto().monitorIngressi, "ingressiAperti_sensore").containsKey("13");
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }, 20);
+    }
+
     @Test
     public void d_uscitaAttivaAlleDueVisteEAlLog() throws Exception {
         final LinkedHashMap uscite = new LinkedHashMap();
