@@ -3001,13 +3001,18 @@ public class MonitorAreeNuovo_a extends javax.swing.JPanel {
 
             // Each run flips the button icon between none and the arrow image. With the 500 ms
             // period the arrow is shown for 500 ms and hidden for 500 ms. Because the first run
-            // has no delay, it hides the icon the button already shows.
-            if (avanzaButton.getIcon() == null) {
-                ImageIcon image = new ImageIcon(getClass().getResource("/realTime/resources/arrow_right_48 (25 x 25).png"));
-                avanzaButton.setIcon(image);
-            } else {
-                avanzaButton.setIcon(null);
-            }
+            // has no delay, it hides the icon the button already shows. The Timer runs this on its
+            // own thread, so the flip is handed to the event dispatch thread.
+            javax.swing.SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    if (avanzaButton.getIcon() == null) {
+                        ImageIcon image = new ImageIcon(getClass().getResource("/realTime/resources/arrow_right_48 (25 x 25).png"));
+                        avanzaButton.setIcon(image);
+                    } else {
+                        avanzaButton.setIcon(null);
+                    }
+                }
+            });
         }
     }
 

@@ -989,11 +989,15 @@ private Timer timerScorrimento;
          */
         @Override
         public void run() {
-           // java.util.Timer runs this task on its own background thread, so the rotation and the
-           // Swing calls it makes run outside the event dispatch thread. The event carries id 0
-           // and an empty command, and the handler reads neither.
-           ActionEvent Evt = new ActionEvent(avanzaButton,0,"");
-           avanzaButtonActionPerformed(Evt);
+           // java.util.Timer runs this task on its own background thread, so the rotation is
+           // handed to the event dispatch thread, where the update methods run too. The event
+           // carries id 0 and an empty command, and the handler reads neither.
+           javax.swing.SwingUtilities.invokeLater(new Runnable() {
+               public void run() {
+                   ActionEvent Evt = new ActionEvent(avanzaButton,0,"");
+                   avanzaButtonActionPerformed(Evt);
+               }
+           });
         }
         
   }
