@@ -2010,6 +2010,8 @@ private boolean CercaFile(String nomeFile){
         mappa.setLocIngressiMappa(locLabelsMappa);
          mappa.setIDContentPane(idContent);
        
+        // The positions are placed as they are on the image shown here, so its size is theirs.
+        mappa.setDimensioniPanel(new Dimension(back.getIconWidth(),back.getIconHeight()));
         mappa.setUsciteMappa(UsciteMappa);
         mappa.setLocUsciteMappa(locLabelsUscitaMappa);
          mappa.setIDUsciteContentPane(idUsciteContent);

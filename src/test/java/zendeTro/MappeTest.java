@@ -115,8 +115,16 @@ public class MappeTest {
         assertEquals(posizione(uscita("2")), ((Map) uscite2[1]).get("2"));
         assertFalse(((Map) uscite2[1]).containsKey("1"));
 
-        // the first save logs in again, the maps are loaded again and real time starts once more
-        SwingUtilities.invokeAndWait(() -> premi(salva, MouseEvent.MOUSE_RELEASED));
+        // the first save logs in again, the maps are loaded again and real time starts once more;
+        // map 1, chosen again straight after the save, shows its icons meanwhile
+        final JPanel tasti = (JPanel) campo(mappa, "panCenterOfNordMappa");
+        final boolean[] mostrata = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> {
+            premi(salva, MouseEvent.MOUSE_RELEASED);
+            premi(((TastMappa) tasti.getComponent(0)).nomeMappa, MouseEvent.MOUSE_RELEASED);
+            mostrata[0] = ((Component) ((Map) campoR(mappa, "labelIngressi")).get("1")).isShowing();
+        });
+        assertTrue(mostrata[0]);
         final AbstractButton inserisci = (AbstractButton) campo(vista, "InserisciButton");
         attendi(() -> Collections.frequency(centrale.getRicevuti(), "refresh comunicatore") >= 2 && inserisci.isEnabled(), 90);
     }
