@@ -4607,11 +4607,23 @@ buttonDisattiva.addMouseListener(new MouseAdapter() {
   }
 
     /**
-     * Alarm states per kind. All three must be empty for the no-alarm event to be fired.
+     * Alarm states per kind. These three and the no-response list must all be empty for the
+     * no-alarm event to be fired.
      */
     private LinkedHashMap ingressiAllarme_sensore = new LinkedHashMap();
     private LinkedHashMap ingressiAllarme_tamper = new LinkedHashMap();
     private LinkedHashMap ingressiAllarme_masch = new LinkedHashMap();
+
+    /**
+     * Adds to the map's counter one alarm for each of its inputs in each of the given lists.
+     */
+    private void contaAltriAllarmi(Mappa map, LinkedHashMap... altri) {
+        for (Object id : map.getIngressiMappa().keySet()) {
+            for (LinkedHashMap allarmi : altri) {
+                if (allarmi.containsKey(id)) map.IncrementaAllarmi(1);
+            }
+        }
+    }
 
     public void SetIngressiAllarme_Sensore(String NuoviIngressiAllarme) {
       if (!raccoltaMappe.isEmpty()) {
@@ -4630,13 +4642,15 @@ buttonDisattiva.addMouseListener(new MouseAdapter() {
           Object keys[] = ingressiAllarme_sensore.keySet().toArray();
           ingressiAllarme_sensore.values().removeAll(coll);
 
-          // Every map's counter is zeroed here and rebuilt from the new list below, so this method
-          // expects the complete set of sensor alarms each time, not only the changes.
+          // Every map's counter is zeroed here, counts again the alarms of the other kinds and is
+          // rebuilt from the new list below, so this method expects the complete set of sensor
+          // alarms each time, not only the changes.
           Object[] chiaviMappe=raccoltaMappe.keySet().toArray();
           //Azzero tutte le mappe:
           for(int j=0;j<chiaviMappe.length;j++){
            Mappa map=raccoltaMappe.get((Integer)chiaviMappe[j]);
            map.contaAllarmi=0;
+           contaAltriAllarmi(map, ingressiAllarme_tamper, ingressiAllarme_masch, ingressiAllarme_mancataRisposta);
           }
 
          for (int i = 0; i < keys.length; i++) {
@@ -4677,9 +4691,9 @@ buttonDisattiva.addMouseListener(new MouseAdapter() {
       }
 
       //Verifico chi c'è nell'hashmap allarmi mappe
-      if(ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty()){
-              // Event id 0 means no input is in alarm in the sensor, tamper or mask maps. Id 1,
-              // below, means at least one is.
+      if(ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty() & ingressiAllarme_mancataRisposta.isEmpty()){
+              // Event id 0 means no input is in alarm in the sensor, tamper, mask or no-response
+              // maps. Id 1, below, means at least one is.
               fireActionEvent(new ActionEvent(this, 0, "MSG_ALLARME"));
               Component[] com=panCenterOfNordMappa.getComponents();
               for(int j=0;j<com.length;j++){
@@ -4725,9 +4739,9 @@ buttonDisattiva.addMouseListener(new MouseAdapter() {
  }
 
 /**
- * Counters are not zeroed here. Each input of the group is cleared and decremented on every map
- * holding it, then the new list is added. Inputs of other groups keep their alarm state and
- * counts.
+ * Counters are not zeroed here. Each input of the group is cleared and, if it was in alarm,
+ * decremented on every map holding it, then the new list is added. Inputs of other groups keep
+ * their alarm state and counts.
  */
 public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String IngressiAllarme) {
         if (!raccoltaMappe.isEmpty()) {
@@ -4750,6 +4764,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
                    for(int ii=0;ii<keySet.length;ii++){
 
                       String id=keySet[ii].toString();
+                      boolean inAllarme=ingressiAllarme_sensore.containsKey(id);
                       ingressiAllarme_sensore.remove(id);
                       
                      if(labelIngressi.containsKey(id)){
@@ -4757,11 +4772,11 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
                           labelIngressi.get(id).aggiorna();
                      }
                       
-                      //Decremento da tutte le mappe a cui è associato l'ingresso l'allarme:
+                      //Decremento da tutte le mappe a cui è associato l'ingresso l'allarme, se c'era:
                       for(int j=0;j<chiaviMappe.length;j++){
                                 Mappa map=raccoltaMappe.get((Integer)chiaviMappe[j]);
                                 LinkedHashMap ingressiMappa=map.getIngressiMappa();
-                         if(ingressiMappa.containsKey(id)){
+                         if(inAllarme && ingressiMappa.containsKey(id)){
                                  // qui decremento il numero di allarmi nella mappa se contiene questo ingresso
                                         map.DecrementaAllarmi(1);
                           }
@@ -4800,7 +4815,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
           }
  
         //Verifico chi c'è nell'hashmap allarmi mappe
-     if(ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty()){
+     if(ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty() & ingressiAllarme_mancataRisposta.isEmpty()){
               fireActionEvent(new ActionEvent(this, 0, "MSG_ALLARME"));
              
               Component[] com=panCenterOfNordMappa.getComponents();
@@ -4876,11 +4891,12 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 
             //////Reimposta i contatori allarmi mappe a zero
             Object[] chiaviMappe = this.raccoltaMappe.keySet().toArray();
-            // Every map's counter is zeroed, not only those touched by tamper alarms. After this
-            // call contaAllarmi counts only the tamper inputs added below.
+            // Every map's counter is zeroed and counts again the alarms of the other kinds; the
+            // tamper inputs are added below.
             for (int j = 0; j < chiaviMappe.length; j++) {
                 Mappa map = this.raccoltaMappe.get((Integer) chiaviMappe[j]);
                 map.contaAllarmi = 0;
+                contaAltriAllarmi(map, ingressiAllarme_sensore, ingressiAllarme_masch, ingressiAllarme_mancataRisposta);
             }
 
             ////////Rimuove icona allarme dagli allarmi precedenti
@@ -4920,7 +4936,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
             }
             ////////Abilita l'icona di allarme tamper nell'allarme zona
 
-            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty()) {
+            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty() & ingressiAllarme_mancataRisposta.isEmpty()) {
                 fireActionEvent(new java.awt.event.ActionEvent(this, 0, "MSG_ALLARME")); //Disattiva icona allarmi
                 Component[] com = this.panCenterOfNordMappa.getComponents();
                 for (int j = 0; j < com.length; j++) {
@@ -4994,16 +5010,17 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
                     // Group keys are converted with toString so they match the String keys used by
                     // the alarm maps and labels.
                     String id = keySet[ii].toString();
+                    boolean inAllarme = ingressiAllarme_tamper.containsKey(id);
                     ingressiAllarme_tamper.remove(id);
                     if (labelIngressi.containsKey(id)) {
                         labelIngressi.get(id).setAllarmeTamper(false);
                         labelIngressi.get(id).aggiorna();
-                        // Each group input with a label takes one alarm off every map that holds
-                        // it, whether or not that input was in tamper alarm before.
+                        // Each group input that was in tamper alarm takes one alarm off every map
+                        // that holds it.
                         for (int j = 0; j < chiaviMappe.length; j++) {
                             Mappa map = raccoltaMappe.get((Integer) chiaviMappe[j]);
                             LinkedHashMap ingressiMappa = map.getIngressiMappa();
-                            if (ingressiMappa.containsKey(id)) {
+                            if (inAllarme && ingressiMappa.containsKey(id)) {
                                 map.DecrementaAllarmi(1);
                             }
                         }
@@ -5038,7 +5055,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
             }
             ////////Abilita l'icona di allarme tamper nell'allarme zona
 
-            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty()) {
+            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty() & ingressiAllarme_mancataRisposta.isEmpty()) {
                 fireActionEvent(new java.awt.event.ActionEvent(this, 0, "MSG_ALLARME")); //Disattiva icona allarmi
             } else {
                 fireActionEvent(new java.awt.event.ActionEvent(this, 1, "MSG_ALLARME"));
@@ -5071,11 +5088,12 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 
             //////Reimposta i contatori allarmi mappe a zero
             Object[] chiaviMappe = this.raccoltaMappe.keySet().toArray();
-            // This zeroes the counters of all maps, including counts added by the other alarm
-            // types.
+            // This zeroes the counters of all maps, which then count again the alarms of the
+            // other types.
             for (int j = 0; j < chiaviMappe.length; j++) {
                 Mappa map = this.raccoltaMappe.get((Integer) chiaviMappe[j]);
                 map.contaAllarmi = 0;
+                contaAltriAllarmi(map, ingressiAllarme_sensore, ingressiAllarme_tamper, ingressiAllarme_mancataRisposta);
             }
 
             ////////Rimuove icona allarme dagli allarmi precedenti
@@ -5114,7 +5132,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
             }
 
             ////////Abilita l'icona di allarme mask nell'allarme zona
-            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty()) {
+            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty() & ingressiAllarme_mancataRisposta.isEmpty()) {
                 fireActionEvent(new java.awt.event.ActionEvent(this, 0, "MSG_ALLARME")); //Disattiva icona allarmi
                 Component[] com = this.panCenterOfNordMappa.getComponents();
                 for (int j = 0; j < com.length; j++) {
@@ -5176,18 +5194,19 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
                 Object[] keySet = IngressiDelGruppo.keySet().toArray();
                 for (int ii = 0; ii < keySet.length; ii++) {
                     String id = keySet[ii].toString();
+                    boolean inAllarme = ingressiAllarme_masch.containsKey(id);
                     ingressiAllarme_masch.remove(id);
 
                     if (labelIngressi.containsKey(id)) {
                         labelIngressi.get(id).setAllarmeMask(false);
                         labelIngressi.get(id).aggiorna();
 
-                        // The decrement applies to every map holding a labelled group input,
-                        // whether or not it was in mask alarm.
+                        // The decrement applies to every map holding a labelled group input that
+                        // was in mask alarm.
                         for (int j = 0; j < chiaviMappe.length; j++) {
                             Mappa map = raccoltaMappe.get((Integer) chiaviMappe[j]);
                             LinkedHashMap ingressiMappa = map.getIngressiMappa();
-                            if (ingressiMappa.containsKey(id)) {
+                            if (inAllarme && ingressiMappa.containsKey(id)) {
 
                                 map.DecrementaAllarmi(1);
 
@@ -5223,7 +5242,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
             }
             ////////Abilita l'icona di allarme mask nell'allarme zona
 
-            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty()) {
+            if (ingressiAllarme_sensore.isEmpty() & ingressiAllarme_tamper.isEmpty() & ingressiAllarme_masch.isEmpty() & ingressiAllarme_mancataRisposta.isEmpty()) {
                 fireActionEvent(new java.awt.event.ActionEvent(this, 0, "MSG_ALLARME")); //Disattiva icona allarmi
             } else {
                 fireActionEvent(new java.awt.event.ActionEvent(this, 1, "MSG_ALLARME"));
@@ -5234,8 +5253,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
     }
 
     /**
-     * Same steps as the tamper method, applied to the no-response list. Here the overall check
-     * also includes the no-response list.
+     * Same steps as the tamper method, applied to the no-response list.
      */
     public void SetIngressiAllarme_MancataRisposta(String NuoviIngressiAllarme) {
         if (!this.raccoltaMappe.isEmpty()) {
@@ -5260,6 +5278,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
             for (int j = 0; j < chiaviMappe.length; j++) {
                 Mappa map = this.raccoltaMappe.get((Integer) chiaviMappe[j]);
                 map.contaAllarmi = 0;
+                contaAltriAllarmi(map, ingressiAllarme_sensore, ingressiAllarme_tamper, ingressiAllarme_masch);
             }
 
             ////////Rimuove icona allarme dagli allarmi precedenti

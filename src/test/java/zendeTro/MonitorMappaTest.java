@@ -10,8 +10,11 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.swing.ImageIcon;
+import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
@@ -35,6 +38,74 @@ public class MonitorMappaTest {
         Method m = MonitorMappa.class.getDeclaredMethod(nome, tipi);
         m.setAccessible(true);
         return m;
+    }
+
+    private static Object campo(MonitorMappa monitor, String nome) throws Exception {
+        Field f = MonitorMappa.class.getDeclaredField(nome);
+        f.setAccessible(true);
+        return f.get(monitor);
+    }
+
+    /** One map, "Piano", holding input 3, with its button in the bar as the view shows it. */
+    private static TastMappa pianoConIngresso3(MonitorMappa monitor) throws Exception {
+        MyCustomIngressiLabel icona = new MyCustomIngressiLabel("Ingresso 3");
+        LinkedHashMap ingressi = new LinkedHashMap();
+        ingressi.put("3", icona);
+        Mappa piano = new Mappa(1);
+        piano.setNome("Piano");
+        piano.setIngressiMappa(ingressi);
+        ((Map) campo(monitor, "raccoltaMappe")).put(1, piano);
+        ((Map) campo(monitor, "labelIngressi")).put("3", icona);
+        TastMappa tasto = new TastMappa("Piano");
+        ((JPanel) campo(monitor, "panCenterOfNordMappa")).add(tasto);
+        Field pannello = MonitorMappa.class.getDeclaredField("contentPane");
+        pannello.setAccessible(true);
+        pannello.set(null, new JLayeredPane());
+        return tasto;
+    }
+
+    @Test
+    public void aggiornamentoTamperLasciaAllarmatoIlTastoDellaMappa() throws Exception {
+        final MonitorMappa monitor = monitor();
+        final boolean[] allarme = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                TastMappa tasto = pianoConIngresso3(monitor);
+                // input 3 in sensor alarm, then the tamper state: no input in tamper alarm
+                monitor.SetIngressiAllarme_Sensore("3");
+                monitor.SetIngressiAllarme_Tamper("");
+                allarme[0] = tasto.getInfo().getAllarme();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        assertTrue(allarme[0]);
+    }
+
+    @Test
+    public void gruppoSenzaAllarmiNonTogliAllarmiAllaMappa() throws Exception {
+        final MonitorMappa monitor = monitor();
+        LinkedHashMap gruppo0 = new LinkedHashMap();
+        gruppo0.put(3, "Ingresso 3");
+        LinkedHashMap gruppo1 = new LinkedHashMap();
+        gruppo1.put(5, "Ingresso 5");
+        ((ConfigurazioneCentrale) campo(monitor, "confCentrale")).setHashMapNomiIngressiInGruppi(
+                new LinkedHashMap[] {gruppo0, gruppo1});
+        final boolean[] allarme = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                TastMappa tasto = pianoConIngresso3(monitor);
+                monitor.SetIngressiAllarme_Sensore("3");
+                // the tamper state of input 3's group: none in tamper alarm
+                monitor.SetIngressiAllarme_Tamper_AssegnatoIlGruppo(0, "");
+                // the sensor state of another group, none in alarm: the buttons are redrawn
+                monitor.SetIngressiAllarme_Sensore_AssegnatoIlGruppo(1, "");
+                allarme[0] = tasto.getInfo().getAllarme();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        assertTrue(allarme[0]);
     }
 
     @Test
