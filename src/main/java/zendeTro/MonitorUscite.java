@@ -172,9 +172,8 @@ public class MonitorUscite extends javax.swing.JPanel{
         jPanel1.setLayout(new BoxLayout(jPanel1,BoxLayout.Y_AXIS));
         for (int i = 0; i < nomi.length; i++) {
             Object uscita = nomi[i];
-            // Names and types are matched by position, so TipoUscite must list the same channels
-            // in the same order as NomiUscite, and tipo must have at least as many entries as
-            // nomi. Both lists skip outputs typed "DISABILITATA".
+            // Names and types are matched by position: both lists follow NomiUscite and skip
+            // outputs typed "DISABILITATA".
             Object tipoUscita = tipo.get(i);
             MyCustomRowUsciteRenderer_1 customRd = new MyCustomRowUsciteRenderer_1(PercRiduzioneAltezza,PercRiduzioneLarghezza,uscita,tipoUscita,statoUscite,manuali);
             final JPanel uscPanel = customRd.aggiorna(uscita);
@@ -444,9 +443,10 @@ public class MonitorUscite extends javax.swing.JPanel{
     private ArrayList<String> GetTipoUscite(){
         ArrayList<String> results = new ArrayList<String>();
         LinkedHashMap TipoUscite    =ConfigurazioneCentrale.getTipoUscita();
-        Object[] values=TipoUscite.values().toArray();
-        for(int i=0;i<values.length;i++){
-            String dati=(String)values[i];
+        Object[] keys  =ConfigurazioneCentrale.getNomiUscite().keySet().toArray();
+        for(int i=0;i<keys.length;i++){
+            // one type for each name that GetNomiUscite lists, none for an output with no type yet
+            String dati=TipoUscite.get(keys[i])==null?"":TipoUscite.get(keys[i]).toString();
             if(!dati.equalsIgnoreCase("DISABILITATA")){
                 results.add(dati);}
         }

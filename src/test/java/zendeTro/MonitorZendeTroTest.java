@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
@@ -46,5 +47,34 @@ public class MonitorZendeTroTest {
             }
         });
         assertNotSame(selezionato[0], selezionato[1]);
+    }
+
+    @Test
+    public void uscitaSenzaTipoNonSpostaITipi() throws Exception {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setDirObrenia(Files.createTempDirectory("monitor").toString());
+        conf.setSerialNumber("S1");
+        // output 1 is named but has no type yet, output 2 has both
+        conf.getNomiUscite().put(1, "Uscita 1");
+        conf.getNomiUscite().put(2, "Uscita 2");
+        LinkedHashMap tipi = new LinkedHashMap();
+        tipi.put(2, "SIRENA");
+        conf.setTipoUscita(tipi);
+        conf.setUsciteManuali(new LinkedHashMap());
+        final String[] tipo = new String[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                MonitorUscite uscite = new MonitorZendeTro(conf).monitorUscite;
+                Field righe = MonitorUscite.class.getDeclaredField("MappaRowUscite");
+                righe.setAccessible(true);
+                Object riga = ((LinkedHashMap) righe.get(uscite)).get("Uscita 2");
+                Field etichetta = MyCustomRowUsciteRenderer_1.class.getDeclaredField("tipoUscitaLabel");
+                etichetta.setAccessible(true);
+                tipo[0] = ((JLabel) etichetta.get(riga)).getText();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        assertEquals("sirena", tipo[0]);
     }
 }
