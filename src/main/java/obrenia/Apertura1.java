@@ -2959,14 +2959,14 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
         // Cleared here, unlike in setMaskIngressiAperti, so only a group changed in this call
         // triggers the rebuild below.
         panelDaModificare=false;
-        // Reset on each call, so after the call it counts only the open bits of the groups that
-        // changed in this call.
+        // Reset on each call, so after the call it counts only the open bits of the groups rebuilt
+        // in this call.
         countTamperAperti=0;      
         
         // maskPerifericheTamperApertoOLD starts with all nine slots null, and
         // equalsIgnoreCase(null) is false. So the first call treats every group as changed and
         // builds every map.
-        if(maskPerifericheTamperAperto[0].equalsIgnoreCase(maskPerifericheTamperApertoOLD[0])==false){
+        if(maskPerifericheTamperAperto[0].equalsIgnoreCase(maskPerifericheTamperApertoOLD[0])==false || maskPerifericheTamperAperto[1].equalsIgnoreCase(maskPerifericheTamperApertoOLD[1])==false){
             
             panelDaModificare=true;
             LinkedHashMap NomiEspansioniIngresso=ConfigurazioneCentrale.nomiEspansioniIngressi;
@@ -2988,13 +2988,12 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                         EspIngressiTamperAperto.put(IDesp,"Esp Ingresso");
                 }
             }
-            maskPerifericheTamperApertoOLD[0]=maskPerifericheTamperAperto[0];
             
             
         }
-        // Channel 2 entries go into the same map as channel 1. The map is only created here when
-        // none exists yet.
-        if(maskPerifericheTamperAperto[1].equalsIgnoreCase(maskPerifericheTamperApertoOLD[1])==false){
+        // Channel 2 entries go into the same map as channel 1, which the block above has just
+        // rebuilt: both blocks run when either channel's group changed.
+        if(maskPerifericheTamperAperto[0].equalsIgnoreCase(maskPerifericheTamperApertoOLD[0])==false || maskPerifericheTamperAperto[1].equalsIgnoreCase(maskPerifericheTamperApertoOLD[1])==false){
             
             panelDaModificare=true;
             LinkedHashMap NomiEspansioniIngresso=ConfigurazioneCentrale.nomiEspansioniIngressi;
@@ -3014,10 +3013,11 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                         EspIngressiTamperAperto.put(IDesp,"Esp Ingresso");
                 }
             }
+            maskPerifericheTamperApertoOLD[0]=maskPerifericheTamperAperto[0];
             maskPerifericheTamperApertoOLD[1]=maskPerifericheTamperAperto[1];
         }
         // Output expansion names fall back to "Esp Uscita" and use the same i and i+16 numbering.
-        if(maskPerifericheTamperAperto[2].equalsIgnoreCase(maskPerifericheTamperApertoOLD[2])==false){
+        if(maskPerifericheTamperAperto[2].equalsIgnoreCase(maskPerifericheTamperApertoOLD[2])==false || maskPerifericheTamperAperto[3].equalsIgnoreCase(maskPerifericheTamperApertoOLD[3])==false){
             
             panelDaModificare=true;
             
@@ -3036,9 +3036,8 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                 }
             }            
             
-            maskPerifericheTamperApertoOLD[2]=maskPerifericheTamperAperto[2];
         }
-        if(maskPerifericheTamperAperto[3].equalsIgnoreCase(maskPerifericheTamperApertoOLD[3])==false){
+        if(maskPerifericheTamperAperto[2].equalsIgnoreCase(maskPerifericheTamperApertoOLD[2])==false || maskPerifericheTamperAperto[3].equalsIgnoreCase(maskPerifericheTamperApertoOLD[3])==false){
             
             panelDaModificare=true;
             
@@ -3058,10 +3057,11 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                 }
             }            
             
+            maskPerifericheTamperApertoOLD[2]=maskPerifericheTamperAperto[2];
             maskPerifericheTamperApertoOLD[3]=maskPerifericheTamperAperto[3];
         }
         // Keypad names fall back to "Tastiera" and use the same i and i+16 numbering.
-        if(maskPerifericheTamperAperto[4].equalsIgnoreCase(maskPerifericheTamperApertoOLD[4])==false){
+        if(maskPerifericheTamperAperto[4].equalsIgnoreCase(maskPerifericheTamperApertoOLD[4])==false || maskPerifericheTamperAperto[5].equalsIgnoreCase(maskPerifericheTamperApertoOLD[5])==false){
             
             panelDaModificare=true;
             
@@ -3080,9 +3080,8 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                 }
             }            
             
-            maskPerifericheTamperApertoOLD[4]=maskPerifericheTamperAperto[4];
         }
-        if(maskPerifericheTamperAperto[5].equalsIgnoreCase(maskPerifericheTamperApertoOLD[5])==false){
+        if(maskPerifericheTamperAperto[4].equalsIgnoreCase(maskPerifericheTamperApertoOLD[4])==false || maskPerifericheTamperAperto[5].equalsIgnoreCase(maskPerifericheTamperApertoOLD[5])==false){
             
             panelDaModificare=true;
             
@@ -3102,10 +3101,11 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                 }
             }            
             
+            maskPerifericheTamperApertoOLD[4]=maskPerifericheTamperAperto[4];
             maskPerifericheTamperApertoOLD[5]=maskPerifericheTamperAperto[5];
         }
         // Key reader names fall back to "LettoreChiave" and use the same i and i+16 numbering.
-        if(maskPerifericheTamperAperto[6].equalsIgnoreCase(maskPerifericheTamperApertoOLD[6])==false){
+        if(maskPerifericheTamperAperto[6].equalsIgnoreCase(maskPerifericheTamperApertoOLD[6])==false || maskPerifericheTamperAperto[7].equalsIgnoreCase(maskPerifericheTamperApertoOLD[7])==false){
             
             panelDaModificare=true;
             
@@ -3123,9 +3123,8 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                         LettoriTamperAperto.put(IDesp,"LettoreChiave");
                 }
             }    
-            maskPerifericheTamperApertoOLD[6]=maskPerifericheTamperAperto[6];
         }
-        if(maskPerifericheTamperAperto[7].equalsIgnoreCase(maskPerifericheTamperApertoOLD[7])==false){
+        if(maskPerifericheTamperAperto[6].equalsIgnoreCase(maskPerifericheTamperApertoOLD[6])==false || maskPerifericheTamperAperto[7].equalsIgnoreCase(maskPerifericheTamperApertoOLD[7])==false){
             
             panelDaModificare=true;
             
@@ -3145,6 +3144,7 @@ LettoriTamperAperto.size()>0 || CentraleTamperAperto.size()>0 || CombinatoreTamp
                 }
             }
             
+            maskPerifericheTamperApertoOLD[6]=maskPerifericheTamperAperto[6];
             maskPerifericheTamperApertoOLD[7]=maskPerifericheTamperAperto[7];
         }
         if(maskPerifericheTamperAperto[8].equalsIgnoreCase(maskPerifericheTamperApertoOLD[8])==false){

@@ -116,6 +116,24 @@ public class StatoPannelliTest {
         assertTrue(pannello.getServizioDaEscludere().containsKey("CL=1_ID=0_Batteria"));
     }
 
+    @Test
+    public void aperturaAggiornaIlTamperDelCanale2QuandoCambiaUnSoloCanale() throws Exception {
+        LinkedHashMap[] nomi = mappe();
+        nomi[1].put(0, "Espansione 1");
+        nomi[1].put(16, "Espansione 17");
+        Apertura1 pannello = new Apertura1(configurazione(nomi));
+        String resto = " 0 0 0 0 0 0 000000";
+        pannello.setMaskPerifericheTamperAperto("0 1" + resto);
+        // only channel 1 changes: the open channel 2 tamper stays listed
+        pannello.setMaskPerifericheTamperAperto("1 1" + resto);
+        assertNotNull(cerca(pannello, "Espansione 1"));
+        assertNotNull(cerca(pannello, "Espansione 17"));
+        // only channel 2 changes: its closed tamper leaves the list
+        pannello.setMaskPerifericheTamperAperto("1 0" + resto);
+        assertNotNull(cerca(pannello, "Espansione 1"));
+        assertNull(cerca(pannello, "Espansione 17"));
+    }
+
     /** Four areas, the given names, and no input or peripheral tied to an area yet. */
     private static ConfigurazioneCentrale configurazione(LinkedHashMap[] nomi) {
         ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
