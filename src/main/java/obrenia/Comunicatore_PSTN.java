@@ -139,13 +139,16 @@ public class Comunicatore_PSTN extends javax.swing.JPanel {
 
     /**
      * Disabling also empties jPanel1, removing jPanel2, jPanel3 and jPanel4 with every status
-     * section. Enabling afterwards only changes the title text and does not add them back.
+     * section. Enabling puts them back in their places.
      */
     public void SetAbilitato( boolean nuovo ) // this method allow to show if the PSTN module is enabled
     {
         if ( nuovo ) // module is enabled
         {
             this.jLabel1.setText("Modulo PSTN per la linea fissa abilitato");
+            jPanel1.add(jPanel2, java.awt.BorderLayout.CENTER);
+            jPanel1.add(jPanel3, java.awt.BorderLayout.NORTH);
+            jPanel1.add(jPanel4, java.awt.BorderLayout.SOUTH);
         }
         else  // module is disabled
         {

@@ -117,6 +117,22 @@ public class StatoPannelliTest {
     }
 
     @Test
+    public void comunicatoreMostraDiNuovoIlPstnRiabilitato() throws Exception {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setPSTNpresente(true);
+        Comunicatore pannello = new Comunicatore(conf);
+        String[] guastoLinea = {"40", "00", "00", "00", "00"};
+        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "03"});
+        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "01"});
+        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "03"});
+        AbstractButton pstn = (AbstractButton) AvvioProgramma.campo(pannello, "pstnButton");
+        SwingUtilities.invokeAndWait(pstn::doClick);
+        // the enabled module shows its status sections again, the missing fixed line among them
+        Component guasti = (Component) AvvioProgramma.campo(AvvioProgramma.campo(pannello, "comPSTNPanel"), "guasPanel");
+        assertTrue(SwingUtilities.isDescendingFrom(guasti, pannello));
+    }
+
+    @Test
     public void aperturaAggiornaIlTamperDelCanale2QuandoCambiaUnSoloCanale() throws Exception {
         LinkedHashMap[] nomi = mappe();
         nomi[1].put(0, "Espansione 1");
