@@ -2604,7 +2604,7 @@ public class Esclusione extends javax.swing.JPanel {
                     //Selelziono solo le espansioni di ingresso
                     if (NomiEspansioniIngresso.containsKey(i + 16)) {
 
-                        if (ConfigurazioneCentrale.MaskTipoEspansioniIngresso.charAt(i + 15) == '0') {
+                        if (ConfigurazioneCentrale.MaskTipoEspansioniIngresso.charAt(i + 16) == '0') {
                             EspIngressiReteIncluso.put(IDesp, NomiEspansioniIngresso.get(i + 16));
                         }
                     }
@@ -2669,7 +2669,7 @@ public class Esclusione extends javax.swing.JPanel {
                     //Selelziono solo le espansioni di uscita
                     if (NomiEspansioniUscite.containsKey(i + 16)) {
 
-                        if (ConfigurazioneCentrale.MaskTipoEspansioniUscita.charAt(i + 15) == '0') {
+                        if (ConfigurazioneCentrale.MaskTipoEspansioniUscita.charAt(i + 16) == '0') {
                             EspUsciteReteIncluso.put(IDesp, NomiEspansioniUscite.get(i + 16));
                         }
                     }
@@ -2764,7 +2764,7 @@ public class Esclusione extends javax.swing.JPanel {
                     //Selelziono solo le espansioni di ingresso
                     if (NomiEspansioniIngresso.containsKey(i + 16)) {
 
-                        if (ConfigurazioneCentrale.MaskTipoEspansioniIngresso.charAt(i + 15) == '0') {
+                        if (ConfigurazioneCentrale.MaskTipoEspansioniIngresso.charAt(i + 16) == '0') {
                             EspIngressiBatteriaIncluso.put(IDesp, NomiEspansioniIngresso.get(i + 16));
                         }
                     }
@@ -2827,7 +2827,7 @@ public class Esclusione extends javax.swing.JPanel {
                     //Selelziono solo le espansioni di uscita
                     if (NomiEspansioniUscite.containsKey(i + 16)) {
 
-                        if (ConfigurazioneCentrale.MaskTipoEspansioniUscita.charAt(i + 15) == '0') {
+                        if (ConfigurazioneCentrale.MaskTipoEspansioniUscita.charAt(i + 16) == '0') {
                             EspUsciteBatteriaIncluso.put(IDesp, NomiEspansioniUscite.get(i + 16));
                         }
                     }
@@ -2918,7 +2918,7 @@ public class Esclusione extends javax.swing.JPanel {
                     //Selelziono solo le espansioni di ingresso
                     if (NomiEspansioniIngresso.containsKey(i + 16)) {
 
-                        if (ConfigurazioneCentrale.MaskTipoEspansioniIngresso.charAt(i + 15) == '0') {
+                        if (ConfigurazioneCentrale.MaskTipoEspansioniIngresso.charAt(i + 16) == '0') {
                             EspIngressiFusibile1Incluso.put(IDesp, NomiEspansioniIngresso.get(i + 16));
                         }
                     }
@@ -2981,7 +2981,7 @@ public class Esclusione extends javax.swing.JPanel {
                     //Selelziono solo le espansioni di uscita
                     if (NomiEspansioniUscite.containsKey(i + 16)) {
 
-                        if (ConfigurazioneCentrale.MaskTipoEspansioniUscita.charAt(i + 15) == '0') {
+                        if (ConfigurazioneCentrale.MaskTipoEspansioniUscita.charAt(i + 16) == '0') {
                             EspUsciteFusibile1Incluso.put(IDesp, NomiEspansioniUscite.get(i + 16));
                         }
                     }

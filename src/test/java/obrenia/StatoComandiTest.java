@@ -102,6 +102,19 @@ public class StatoComandiTest {
     }
 
     @Test
+    public void d_esclusioneReteInclusaDiUnEspansioneDellaLinea2() throws Exception {
+        ConfigurazioneCentrale conf = configurazioneEsclusione();
+        conf.getHashMap()[1].put(16, "Espansione 17");
+        conf.setHashMap(conf.getHashMap());
+        // the type mask has one character per expansion key: key 16 is of type "1.0"
+        conf.setMaskTipoEspansioniIngresso("----------------0--------------");
+        Esclusione esclusione = pannelloEsclusione(conf, "000000000000000");
+        Container espansione = (Container) cella(esclusione, "Espansione 17");
+        cliccaRiga(etichetta(espansione, "Rete-INCLUSO"));
+        assertEquals("[CL=2_ID=0_Rete]", esclusione.getIngressiDaEscludere().keySet().toString());
+    }
+
+    @Test
     public void d_esclusioneDeselezionareUnaPerifericaConIlNomeDiUnaTastiera() throws Exception {
         ConfigurazioneCentrale conf = configurazioneEsclusione();
         conf.getHashMap()[3].put(0, "Modulo");
