@@ -116,6 +116,40 @@ public class StatoPannelliTest {
         assertTrue(pannello.getServizioDaEscludere().containsKey("CL=1_ID=0_Batteria"));
     }
 
+    @Test
+    public void comunicatoreMostraDiNuovoIlPstnRiabilitato() throws Exception {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setPSTNpresente(true);
+        Comunicatore pannello = new Comunicatore(conf);
+        String[] guastoLinea = {"40", "00", "00", "00", "00"};
+        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "03"});
+        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "01"});
+        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "03"});
+        AbstractButton pstn = (AbstractButton) AvvioProgramma.campo(pannello, "pstnButton");
+        SwingUtilities.invokeAndWait(pstn::doClick);
+        // the enabled module shows its status sections again, the missing fixed line among them
+        Component guasti = (Component) AvvioProgramma.campo(AvvioProgramma.campo(pannello, "comPSTNPanel"), "guasPanel");
+        assertTrue(SwingUtilities.isDescendingFrom(guasti, pannello));
+    }
+
+    @Test
+    public void aperturaAggiornaIlTamperDelCanale2QuandoCambiaUnSoloCanale() throws Exception {
+        LinkedHashMap[] nomi = mappe();
+        nomi[1].put(0, "Espansione 1");
+        nomi[1].put(16, "Espansione 17");
+        Apertura1 pannello = new Apertura1(configurazione(nomi));
+        String resto = " 0 0 0 0 0 0 000000";
+        pannello.setMaskPerifericheTamperAperto("0 1" + resto);
+        // only channel 1 changes: the open channel 2 tamper stays listed
+        pannello.setMaskPerifericheTamperAperto("1 1" + resto);
+        assertNotNull(cerca(pannello, "Espansione 1"));
+        assertNotNull(cerca(pannello, "Espansione 17"));
+        // only channel 2 changes: its closed tamper leaves the list
+        pannello.setMaskPerifericheTamperAperto("1 0" + resto);
+        assertNotNull(cerca(pannello, "Espansione 1"));
+        assertNull(cerca(pannello, "Espansione 17"));
+    }
+
     /** Four areas, the given names, and no input or peripheral tied to an area yet. */
     private static ConfigurazioneCentrale configurazione(LinkedHashMap[] nomi) {
         ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
