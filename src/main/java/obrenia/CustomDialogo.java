@@ -148,18 +148,24 @@ class CustomDialogo extends JDialog  implements ActionListener{
     public void actionPerformed(ActionEvent e) {
         System.out.println("EVENTO IN OBRENIA VIEW" +e.getActionCommand()); //messaggio di debug
 		
-        task  = new Task();
-		
-        // Set before execute so the worker reads this command.
+        // Set before the worker is made, which keeps its own copy of this command.
         azioneDaCompiere = e.getActionCommand();
+		
+        task  = new Task();
 		
         task.execute();
     }
 	
     class Task extends SwingWorker<Void, Void> {
+        private final String azioneDaCompiere = CustomDialogo.azioneDaCompiere;
 		
         @Override
         public Void doInBackground() {
+            return null;
+        }
+
+        @Override
+        public void done() {
 			
             // The "Chiudi_" commands hide the dialog and are forwarded with an "_ingresso" suffix.
             if(azioneDaCompiere.equalsIgnoreCase("Chiudi_Escludi")) {
@@ -188,11 +194,6 @@ class CustomDialogo extends JDialog  implements ActionListener{
 				
             }
 			
-            return null;
-        }
-		
-        @Override
-        public void done() {
         }
     }//fine della classe Task
 	

@@ -173,18 +173,24 @@ class CustomDialogo1 extends JDialog  implements ActionListener{
     public void actionPerformed(ActionEvent e) {
         System.out.println("EVENTO di CustomDialogo1 " +e.getActionCommand()); //messaggio di debug
 		
-        task  = new Task();
-		
-        // Set before execute so the worker reads this command.
+        // Set before the worker is made, which keeps its own copy of this command.
         azioneDaCompiere = e.getActionCommand();
+		
+        task  = new Task();
 		
         task.execute();
     }
 	
     class Task extends SwingWorker<Void, Void> {
+        private final String azioneDaCompiere = CustomDialogo1.azioneDaCompiere;
 		
         @Override
         public Void doInBackground() {
+            return null;
+        }
+
+        @Override
+        public void done() {
 			
             // The "Chiudi_" commands hide the dialog and are forwarded with a "_periferica"
             // suffix.
@@ -214,11 +220,6 @@ class CustomDialogo1 extends JDialog  implements ActionListener{
 				
             }
 			
-            return null;
-        }
-		
-        @Override
-        public void done() {
         }
     }//fine della classe Task
 	

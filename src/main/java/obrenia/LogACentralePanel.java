@@ -34,7 +34,8 @@ import javax.swing.event.EventListenerList;
 /**
  * Panel listing a fixed USB entry followed by the remote connections of the shared map, one pair
  * of checkbox and connection row each. At most one entry is selected at a time. Commands from the
- * child rows and dialogs are passed through a background Task to this panel's own ActionListeners.
+ * child rows and dialogs are passed through a Task, in its done() on the event thread, to this
+ * panel's own ActionListeners.
  */
 public class LogACentralePanel extends javax.swing.JPanel implements ActionListener{
 

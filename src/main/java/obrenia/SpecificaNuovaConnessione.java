@@ -51,8 +51,8 @@ class SpecificaNuovaConnessione extends JDialog implements ActionListener {
         }
 
         /**
-         * Listeners are called last-added first. This runs from doInBackground, so listeners run
-         * on the worker thread.
+         * Listeners are called last-added first. This runs from done(), so listeners run on the
+         * event thread.
          */
         private void fireActionEvent(ActionEvent evt) {
 
@@ -77,8 +77,8 @@ class SpecificaNuovaConnessione extends JDialog implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 
 		System.out.println("EVENTO " + e.getActionCommand());
-		task = new Task();
 		azioneDaCompiere = e.getActionCommand();
+		task = new Task();
 		task.execute();
 		
 	}	   
@@ -88,9 +88,15 @@ class SpecificaNuovaConnessione extends JDialog implements ActionListener {
 *************************************************************/
         
           class Task extends SwingWorker<Void, Void>{
+              private final String azioneDaCompiere = SpecificaNuovaConnessione.azioneDaCompiere;
 
               @Override
 	public Void doInBackground() {
+		return null;
+	}
+
+ 	@Override
+ 	public void done() {
 		
 		if(azioneDaCompiere.equalsIgnoreCase("Annulla")){
 			setVisible(false);
@@ -126,13 +132,6 @@ class SpecificaNuovaConnessione extends JDialog implements ActionListener {
                 }
                 
 				
-		return null;
-	}	
-
- 	@Override
- 	public void done() {
-
-
  	}
 
     }
