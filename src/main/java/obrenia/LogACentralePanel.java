@@ -1098,6 +1098,7 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
         }
         else {
             labelModifica.setVisible(false);
+            selezionePerModifica_InCorso = false;
         }
         
     }//GEN-LAST:event_modificaButtonItemStateChanged

@@ -63,6 +63,20 @@ public class ConnessioniSalvateTest {
         assertEquals("127.0.0.1", ((DatiConnessione) letta.get("Ufficio")).getIndirizzoIPConnessione());
     }
 
+    /** Modifica pressed and released again: a tick selects the connection and opens no editor. */
+    @Test
+    public void modificaRilasciataLaSpuntaSceglie() throws Exception {
+        avvia();
+        final LogACentralePanel pannello = (LogACentralePanel) campo(vista, "sceltaConnessionePanel");
+        premi(pannello, "modificaButton");
+        premi(pannello, "modificaButton");
+        final AbstractButton box = (AbstractButton) cerca(pannello, NOME_CONNESSIONE);
+        SwingUtilities.invokeAndWait(() -> box.doClick());
+        assertNotNull(pannello.getConnessioneSelezionata());
+        assertTrue(box.isSelected());
+        SwingUtilities.invokeAndWait(() -> box.doClick());
+    }
+
     /**
      * A connection made with Nuova, after the USB entry was ticked, shows the IP as it is typed
      * and, once ticked, is the one the login uses.
