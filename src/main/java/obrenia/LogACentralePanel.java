@@ -522,11 +522,11 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
 
            nomeConnessioneBox.addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent evt) {
-                    // Any change on a remote box clears the USB flag, even in modify mode and even
-                    // when the box is being unchecked by the USB box's own loop. The USB listener
-                    // sets it again afterwards.
-                    isUSB = false;
                     if (!selezionePerModifica_InCorso) {
+                        // Outside modify mode any change on a remote box clears the USB flag, even
+                        // when the box is being unchecked by the USB box's own loop. The USB
+                        // listener sets it again afterwards.
+                        isUSB = false;
                     
                         if (nomeConnessioneBox.isSelected()) {
                             //Scorro mappa box connessioni e deseleziono le altre
@@ -555,12 +555,12 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
                     }
                     else {
                         // In modify mode, checking a remote box opens the editor for that entry's
-                        // data instead of selecting it. The box is then unchecked, which fires
-                        // this listener again into the else branch below while
-                        // selezionePerModifica_InCorso is still true. Modify mode ends only after
-                        // that.
+                        // data instead of selecting it, and the selection, if any, stays as it is.
+                        // The box is then unchecked, which fires this listener again into the else
+                        // branch below while selezionePerModifica_InCorso is still true; that
+                        // clears the selection only when it is this entry. Modify mode ends only
+                        // after that.
                         if (nomeConnessioneBox.isSelected()) {
-                            if (connessioneSelezionata == null) {
                               modificaConnessione(dat);
                               labelModifica.setText("");
                               nomeConnessioneBox.setSelected(false);
@@ -570,9 +570,8 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
                               // after the toggle has been cleared so the button text goes back to
                               // white.
                               modificaButtonMouseExited(null);
-                            }                                                                         
                         }
-                        else {
+                        else if (connessioneSelezionata == connessione) {
                             connessione.selezionaConnessione(false);
                             connessioneSelezionata = null;
                         }                        

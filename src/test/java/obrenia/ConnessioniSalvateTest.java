@@ -63,6 +63,30 @@ public class ConnessioniSalvateTest {
         assertEquals("127.0.0.1", ((DatiConnessione) letta.get("Ufficio")).getIndirizzoIPConnessione());
     }
 
+    /**
+     * With the USB entry ticked, Modifica and then a tick on a saved connection open the editor on
+     * that connection; the USB entry stays the one selected.
+     */
+    @Test
+    public void modificaConLaSceltaUSB() throws Exception {
+        avvia();
+        final LogACentralePanel pannello = (LogACentralePanel) campo(vista, "sceltaConnessionePanel");
+        final AbstractButton usb = (AbstractButton) cerca(pannello, "Connessione USB");
+        SwingUtilities.invokeAndWait(() -> usb.doClick());
+        final ConnessioneUtente1 scelta = pannello.getConnessioneSelezionata();
+        premi(pannello, "modificaButton");
+        final AbstractButton box = (AbstractButton) cerca(pannello, NOME_CONNESSIONE);
+        SwingUtilities.invokeAndWait(() -> box.doClick());
+        final ModificaConnessione editor = (ModificaConnessione) campo(pannello, "modificaConn");
+        assertNotNull(editor);
+        SwingUtilities.invokeAndWait(() -> editor.dispose());
+        assertEquals(NOME_CONNESSIONE, editor.getDatiConnessione().getNomeConnessione());
+        assertFalse(box.isSelected());
+        assertSame(scelta, pannello.getConnessioneSelezionata());
+        assertTrue(pannello.getIsUSB());
+        SwingUtilities.invokeAndWait(() -> usb.doClick());
+    }
+
     /** Modifica pressed and released again: a tick selects the connection and opens no editor. */
     @Test
     public void modificaRilasciataLaSpuntaSceglie() throws Exception {
