@@ -34,7 +34,8 @@ import javax.swing.event.EventListenerList;
 /**
  * Panel listing a fixed USB entry followed by the remote connections of the shared map, one pair
  * of checkbox and connection row each. At most one entry is selected at a time. Commands from the
- * child rows and dialogs are passed through a background Task to this panel's own ActionListeners.
+ * child rows and dialogs are passed through a Task, in its done() on the event thread, to this
+ * panel's own ActionListeners.
  */
 public class LogACentralePanel extends javax.swing.JPanel implements ActionListener{
 
@@ -521,11 +522,11 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
 
            nomeConnessioneBox.addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent evt) {
-                    // Any change on a remote box clears the USB flag, even in modify mode and even
-                    // when the box is being unchecked by the USB box's own loop. The USB listener
-                    // sets it again afterwards.
-                    isUSB = false;
                     if (!selezionePerModifica_InCorso) {
+                        // Outside modify mode any change on a remote box clears the USB flag, even
+                        // when the box is being unchecked by the USB box's own loop. The USB
+                        // listener sets it again afterwards.
+                        isUSB = false;
                     
                         if (nomeConnessioneBox.isSelected()) {
                             //Scorro mappa box connessioni e deseleziono le altre
@@ -554,12 +555,12 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
                     }
                     else {
                         // In modify mode, checking a remote box opens the editor for that entry's
-                        // data instead of selecting it. The box is then unchecked, which fires
-                        // this listener again into the else branch below while
-                        // selezionePerModifica_InCorso is still true. Modify mode ends only after
-                        // that.
+                        // data instead of selecting it, and the selection, if any, stays as it is.
+                        // The box is then unchecked, which fires this listener again into the else
+                        // branch below while selezionePerModifica_InCorso is still true; that
+                        // clears the selection only when it is this entry. Modify mode ends only
+                        // after that.
                         if (nomeConnessioneBox.isSelected()) {
-                            if (connessioneSelezionata == null) {
                               modificaConnessione(dat);
                               labelModifica.setText("");
                               nomeConnessioneBox.setSelected(false);
@@ -569,9 +570,8 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
                               // after the toggle has been cleared so the button text goes back to
                               // white.
                               modificaButtonMouseExited(null);
-                            }                                                                         
                         }
-                        else {
+                        else if (connessioneSelezionata == connessione) {
                             connessione.selezionaConnessione(false);
                             connessioneSelezionata = null;
                         }                        
@@ -1097,6 +1097,7 @@ public class LogACentralePanel extends javax.swing.JPanel implements ActionListe
         }
         else {
             labelModifica.setVisible(false);
+            selezionePerModifica_InCorso = false;
         }
         
     }//GEN-LAST:event_modificaButtonItemStateChanged
