@@ -5359,7 +5359,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
             System.out.println("Dimensione mappa nomi ingressi per gruppo: " + confCentrale.getHashMapNomiIngressiInGruppi().length);
             // A numGruppo outside the array bounds throws here. A null entry skips the clearing
             // step.
-            LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+            LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
             ////Toglie eventuale tastiera visualizzata
 
             try {
@@ -5498,8 +5498,9 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 		{
 
 			System.out.println("Dimensione mappa nomi ingressi per gruppo: " + confCentrale.getHashMapNomiIngressiInGruppi().length);
-			// Each array slot holds the input map of one group, indexed directly by numGruppo.
-			LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+			// Each array slot holds the input map of one group; these groups count from input 81
+			// (groups 0-5) and from input 193 (group 6 on).
+			LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
 
 			try
 			{
@@ -5626,7 +5627,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 		{
 
 			System.out.println("Dimensione mappa nomi ingressi per gruppo: " + confCentrale.getHashMapNomiIngressiInGruppi().length);
-			LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+			LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
 
 			try
 			{
@@ -5748,7 +5749,7 @@ public void SetIngressiAllarme_Sensore_AssegnatoIlGruppo(int numGruppo,String In
 		{
 
 			System.out.println("Dimensione mappa nomi ingressi per gruppo: " + confCentrale.getHashMapNomiIngressiInGruppi().length);
-			LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo];
+			LinkedHashMap IngressiDelGruppo = confCentrale.getHashMapNomiIngressiInGruppi()[numGruppo < 6 ? numGruppo + 10 : numGruppo + 18];
 
 			try
 			{

@@ -109,6 +109,29 @@ public class MonitorMappaTest {
     }
 
     @Test
+    public void mancataRispostaEGuastoBatteriaDelGruppo0FinisconoPerLIngresso81() throws Exception {
+        final MonitorMappa monitor = monitor();
+        // il gruppo 0 di questi rapporti e' quello degli ingressi 81-88
+        LinkedHashMap[] gruppi = new LinkedHashMap[11];
+        gruppi[10] = new LinkedHashMap();
+        gruppi[10].put(81, "Ingresso 81");
+        ((ConfigurazioneCentrale) campo(monitor, "confCentrale")).setHashMapNomiIngressiInGruppi(gruppi);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                pianoConIngresso3(monitor);
+                monitor.SetIngressiAllarme_MancataRisposta_AssegnatoIlGruppo(0, "81!&&!");
+                monitor.SetIngressiAllarme_MancataRisposta_AssegnatoIlGruppo(0, "");
+                monitor.SetIngressi_GuastoBatteria_AssegnatoIlGruppo(0, "81!&&!");
+                monitor.SetIngressi_GuastoBatteria_AssegnatoIlGruppo(0, "");
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        assertTrue(((Map) campo(monitor, "ingressiAllarme_mancataRisposta")).isEmpty());
+        assertTrue(((Map) campo(monitor, "ingressiGuastoBatteria")).isEmpty());
+    }
+
+    @Test
     public void mappaVerticaleEntraNelloSpazio() throws Exception {
         ImageIcon icona = new ImageIcon(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB));
         ImageIcon adattata = (ImageIcon) metodo("resizeImage1", ImageIcon.class, Dimension.class, int.class, int.class)
