@@ -237,12 +237,16 @@ public class Comunicatore_GSM extends javax.swing.JPanel {
     }
 
     /**
-     * Disabling empties jPanel1, which holds every status panel; passing true later only changes
-     * the title and does not put those panels back.
+     * Disabling empties jPanel1, which holds every status panel; enabling puts them back in their
+     * places.
      */
     public void SetAbilitato(boolean nuovo){
       if (nuovo == true){
         this.jLabel1.setText("Modulo GSM abilitato");
+        jPanel1.add(jPanel2, java.awt.BorderLayout.NORTH);
+        jPanel1.add(jPanel3, java.awt.BorderLayout.CENTER);
+        jPanel1.add(jPanel4, java.awt.BorderLayout.SOUTH);
+        jPanel1.add(jPanel6, java.awt.BorderLayout.WEST);
       } else {
         this.jLabel1.setText("Modulo GSM disabilitato");
         jPanel1.removeAll();

@@ -117,14 +117,16 @@ public class StatoPannelliTest {
     }
 
     @Test
-    public void comunicatoreMostraDiNuovoIlPstnRiabilitato() throws Exception {
+    public void comunicatoreMostraDiNuovoIModuliRiabilitati() throws Exception {
         ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
         conf.setPSTNpresente(true);
         Comunicatore pannello = new Comunicatore(conf);
         String[] guastoLinea = {"40", "00", "00", "00", "00"};
         pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "03"});
-        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "01"});
+        pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "00"});
         pannello.setMaskStato(guastoLinea, "OP", new String[] {"00", "00", "00", "03"});
+        Component gsm = (Component) AvvioProgramma.campo(AvvioProgramma.campo(pannello, "comGSMPanel"), "jPanel3");
+        assertTrue(SwingUtilities.isDescendingFrom(gsm, pannello));
         AbstractButton pstn = (AbstractButton) AvvioProgramma.campo(pannello, "pstnButton");
         SwingUtilities.invokeAndWait(pstn::doClick);
         // the enabled module shows its status sections again, the missing fixed line among them
