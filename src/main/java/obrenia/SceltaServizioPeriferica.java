@@ -121,9 +121,9 @@ public class SceltaServizioPeriferica extends javax.swing.JPanel
         
         else if(classePeriferica.equals("3") ||(classePeriferica.equals("4")))
         {
-            // Per la classe 4 i servizi vanno letti da 15 in poi
+            // Per la classe 4 i servizi vanno letti da 16 in poi
             if(classePeriferica.equals("4"))
-                indIdPeriferica+=15;
+                indIdPeriferica+=16;
             
             jPanel4.setVisible(true);
             tamperBox.setVisible(true);
@@ -186,8 +186,8 @@ public class SceltaServizioPeriferica extends javax.swing.JPanel
                 jPanel4.setVisible(true);
                 tamperBox.setVisible(true);
                 tamperSWBox.setVisible(false);
-                // Per la classe 2 i servizi vanno letti da 15 in poi
-                indIdPeriferica+=15;
+                // Per la classe 2 i servizi vanno letti da 16 in poi
+                indIdPeriferica+=16;
                 
                 if(maskEspIngresso.charAt(indIdPeriferica)=='0')
                 {

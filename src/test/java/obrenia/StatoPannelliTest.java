@@ -152,6 +152,16 @@ public class StatoPannelliTest {
         assertNull(cerca(pannello, "Espansione 17"));
     }
 
+    @Test
+    public void sceltaServizioDiUnEspansioneDellaLinea2LeggeIlSuoTipo() throws Exception {
+        // key 17, the second expansion of line 2, is the only one of type '0'
+        StringBuilder tipi = new StringBuilder("1111111111111111111111111111111");
+        tipi.setCharAt(17, '0');
+        SceltaServizioPeriferica scelta = new SceltaServizioPeriferica("CL=2_ID=1", "Espansione 18", "esclusione",
+                tipi.toString(), tipi.toString(), false);
+        assertTrue(((Component) AvvioProgramma.campo(scelta, "batteriaBox")).isVisible());
+    }
+
     /** Four areas, the given names, and no input or peripheral tied to an area yet. */
     private static ConfigurazioneCentrale configurazione(LinkedHashMap[] nomi) {
         ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
