@@ -922,8 +922,8 @@ private void CreaTastiSceltaMappaAScorrimento(ArrayList ArrayNomi){
 	}
     
     /**
-     * doInBackground runs on a worker thread, not the event dispatch thread. The command is
-     * compared ignoring case.
+     * The work is done in done(), on the event dispatch thread. The command is compared ignoring
+     * case.
      */
     class Task extends SwingWorker<Void, Void>{
         private final String azioneDaCompiere;
@@ -934,6 +934,11 @@ private void CreaTastiSceltaMappaAScorrimento(ArrayList ArrayNomi){
 
         @Override
         public Void doInBackground() {
+            return null;
+        }
+
+        @Override
+        public void done(){
         	
         	// Clears every input and output state string before entering placement mode. Then it
         	// restarts from the first map and rescales.
@@ -967,14 +972,6 @@ private void CreaTastiSceltaMappaAScorrimento(ArrayList ArrayNomi){
         	}else if(azioneDaCompiere.equalsIgnoreCase("REALTIME_ON1_NON_COMPATTO")){
 				fireActionEvent(new ActionEvent(this,1,"REALTIME_ON1_NON_COMPATTO"));
 			}
-            return null;
-        }
-        
-        /**
-         * Nothing calls get(), so an exception thrown in doInBackground is never reported.
-         */
-        @Override
-        public void done(){
         }
 }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -12,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLayeredPane;
@@ -163,5 +166,15 @@ public class MonitorMappaTest {
         });
         assertTrue(frecce[0].isVisible());
         assertFalse(frecce[1].isVisible());
+    }
+
+    @Test
+    public void realTimeOffArrivaAgliAscoltatoriSulThreadDegliEventi() throws Exception {
+        final MonitorMappa monitor = monitor();
+        final CompletableFuture<Boolean> sulThreadDegliEventi = new CompletableFuture<>();
+        monitor.addActionListener(e -> sulThreadDegliEventi.complete(SwingUtilities.isEventDispatchThread()));
+        // the map chooser's Abilita mappe ticked: the view stops real time on this event
+        SwingUtilities.invokeAndWait(() -> monitor.actionPerformed(new ActionEvent(this, 0, "RealTimeOff")));
+        assertTrue(sulThreadDegliEventi.get(10, TimeUnit.SECONDS));
     }
 }
