@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -16,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
@@ -173,8 +173,18 @@ public class MonitorMappaTest {
         final MonitorMappa monitor = monitor();
         final CompletableFuture<Boolean> sulThreadDegliEventi = new CompletableFuture<>();
         monitor.addActionListener(e -> sulThreadDegliEventi.complete(SwingUtilities.isEventDispatchThread()));
-        // the map chooser's Abilita mappe ticked: the view stops real time on this event
-        SwingUtilities.invokeAndWait(() -> monitor.actionPerformed(new ActionEvent(this, 0, "RealTimeOff")));
+        // Abilita mappe ticked in the map chooser: the view stops real time on this event
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                // the map tab shown with no map saved: the chooser is built
+                monitor.aggiornaDimensioni();
+                Field spunta = PanelSceltaMappe.class.getDeclaredField("abilitazioneCheck");
+                spunta.setAccessible(true);
+                ((AbstractButton) spunta.get(monitor.panelSceltaMappe)).doClick();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
         assertTrue(sulThreadDegliEventi.get(10, TimeUnit.SECONDS));
     }
 }
