@@ -12,7 +12,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
@@ -163,5 +166,25 @@ public class MonitorMappaTest {
         });
         assertTrue(frecce[0].isVisible());
         assertFalse(frecce[1].isVisible());
+    }
+
+    @Test
+    public void realTimeOffArrivaAgliAscoltatoriSulThreadDegliEventi() throws Exception {
+        final MonitorMappa monitor = monitor();
+        final CompletableFuture<Boolean> sulThreadDegliEventi = new CompletableFuture<>();
+        monitor.addActionListener(e -> sulThreadDegliEventi.complete(SwingUtilities.isEventDispatchThread()));
+        // Abilita mappe ticked in the map chooser: the view stops real time on this event
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                // the map tab shown with no map saved: the chooser is built
+                monitor.aggiornaDimensioni();
+                Field spunta = PanelSceltaMappe.class.getDeclaredField("abilitazioneCheck");
+                spunta.setAccessible(true);
+                ((AbstractButton) spunta.get(monitor.panelSceltaMappe)).doClick();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        assertTrue(sulThreadDegliEventi.get(10, TimeUnit.SECONDS));
     }
 }
