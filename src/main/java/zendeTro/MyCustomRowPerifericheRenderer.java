@@ -659,9 +659,9 @@ public class MyCustomRowPerifericheRenderer extends JPanel {
 						
 
 		String txtGuasti_MemGuasti_Wifi = "";
-		// Every line in this branch, including the internet ones, runs only when GuastiWIFI
-		// contains "wifi". The anomaly branch runs only when it does not.
-		if( GuastiWIFI.contains("wifi") == true) {
+		// This branch runs when there is a live or memory fault of either link (wifi or internet).
+		// The anomaly branch runs only when there is none.
+		if( GuastiWIFI.equalsIgnoreCase("") == false || MemGuastiWIFI.equalsIgnoreCase("") == false) {
 		
 			if( GuastiWIFI.contains("Guasto assenza wifi") )				txtGuasti_MemGuasti_Wifi +=  "--Guasto no wifi ";
 			if( GuastiWIFI.contains("Guasto assenza internet") ) {

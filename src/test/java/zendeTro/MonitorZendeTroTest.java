@@ -77,4 +77,38 @@ public class MonitorZendeTroTest {
         });
         assertEquals("sirena", tipo[0]);
     }
+
+    @Test
+    public void guastoSoloInternetOMemoriaWifiSiVedeNellaRigaWifi() throws Exception {
+        ConfigurazioneCentrale conf = new ConfigurazioneCentrale();
+        conf.setDirObrenia(Files.createTempDirectory("monitor").toString());
+        conf.setSerialNumber("S1");
+        conf.setTipoUscita(new LinkedHashMap());
+        conf.setUsciteManuali(new LinkedHashMap());
+        conf.setKappaWifiPresente(true);
+        conf.setNomeKappaWifi("Modulo WiFi");
+        final String[] testi = new String[2];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                MonitorPeriferiche periferiche = new MonitorZendeTro(conf).monitorPeriferiche;
+                Field righe = MonitorPeriferiche.class.getDeclaredField("MappaRowPeriferiche");
+                righe.setAccessible(true);
+                Object riga = ((LinkedHashMap) righe.get(periferiche)).get("Modulo WiFi");
+                Field etichetta = MyCustomRowPerifericheRenderer.class.getDeclaredField("statoGuasti_MemGuastiWifi");
+                etichetta.setAccessible(true);
+                JLabel guasti = (JLabel) etichetta.get(riga);
+                // a live internet fault alone, as C_P_I_WIFI_UPD_STATO passes it
+                periferiche.SetGuastiWIFI("Guasto assenza internet!&&!");
+                testi[0] = guasti.isVisible() ? guasti.getText() : "";
+                // the live fault is over, its memory stays
+                periferiche.SetGuastiWIFI("");
+                periferiche.SetMemGuastiWIFI("Memoria guasto assenza wifi!&&!");
+                testi[1] = guasti.isVisible() ? guasti.getText() : "";
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        assertEquals("-Guasto no internet ", testi[0]);
+        assertEquals("-Mem.guasto no wifi ", testi[1]);
+    }
 }
